@@ -1,0 +1,72 @@
+package app.chip;
+
+import android.graphics.Typeface;
+
+import com.google.android.material.chip.Chip;
+
+import app.chip.f_2;
+
+import o6.h_2;
+import o6.i_2;
+
+/**
+ * Typeface load callback. Type 0 treats target as a Chip, and any other value treats it as an i_2.
+ */
+public final class ChipTypefaceCallback extends o5.a_2 {
+
+    public final int type;
+    public final Object target;
+
+    public ChipTypefaceCallback(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void o(int code) {
+        switch (this.type) {
+            case 0:
+                return;
+            default:
+                i_2 helper = (i_2) this.target;
+                // The flag is set before the delegate is notified. A null result from f.get()
+                // skips the notification.
+                helper.e = true;
+                h_2 delegate = (h_2) helper.f.get();
+                if (delegate != null) {
+                    delegate.a();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void p(Typeface typeface, boolean synchronous) {
+        switch (this.type) {
+            case 0:
+                Chip chip = (Chip) this.target;
+                f_2 drawable = chip.w;
+                // With V0 set, the drawable's W text replaces the chip text. Otherwise the current
+                // text is set again so the chip lays out with the new typeface.
+                chip.setText(drawable.V0 ? drawable.W : chip.getText());
+                chip.requestLayout();
+                chip.invalidate();
+                return;
+            default:
+                // Synchronous results are ignored for non-chip targets. Only asynchronous ones set
+                // the flag and notify.
+                if (synchronous) {
+                    return;
+                }
+                i_2 helper = (i_2) this.target;
+                helper.e = true;
+                h_2 delegate = (h_2) helper.f.get();
+                if (delegate != null) {
+                    delegate.a();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.games;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import cast.castto.casting.tv.screen.mirroring.screencast.miracast.casttotv.screenmirroring.hdvideo.R;
+
+import com.app.screenmirroring.ui.activities.games.GamesActivity;
+import com.app.screenmirroring.ui.activities.home.HomeActivity;
+import com.google.android.gms.internal.measurement.n6_2;
+
+import monetization.AdHelper;
+
+import app.wifi.WifiStateController;
+
+/**
+ * Click handler for the games screen. Action 0 handles one button and any other value handles the
+ * cast button.
+ */
+public final class GamesClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final GamesActivity activity;
+
+    public GamesClickListener(GamesActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        GamesActivity gamesActivity = this.activity;
+        switch (action) {
+            // Action 0 shows an interstitial ad, then finishes the activity once the ad flow
+            // reports done.
+            case 0: {
+                int initFlag = GamesActivity.INIT_FLAG;
+                n6_2.l(gamesActivity, "this$0");
+                String string = gamesActivity.getString(R.string.interstitial);
+                n6_2.k(string, "getString(R.string.interstitial)");
+                WifiStateController.showInterstitialAd(gamesActivity, gamesActivity, string, new ActivityFinisher(gamesActivity, 1));
+                return;
+            }
+            default: {
+                int initFlag = GamesActivity.INIT_FLAG;
+                n6_2.l(gamesActivity, "this$0");
+                Dialog dialog = HomeActivity.dialog;
+                // Casting is tried only while Wi-Fi is connected. Otherwise the user is told Wi-Fi
+                // is required.
+                if (WifiStateController.isWifiConnected(gamesActivity)) {
+                    // The picker step catches failures of any kind itself. A SecurityException
+                    // from the first launch or the settings screen goes to the outer catch.
+                    try {
+                        try {
+                            AdHelper.launch(gamesActivity.getApplicationContext());
+                        } catch (ActivityNotFoundException notFound) {
+                            notFound.printStackTrace();
+                            // Fall back to the Samsung display picker, then to the system cast settings.
+                            try {
+                                gamesActivity.startActivity(new Intent("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG"));
+                            } catch (Exception pickerError) {
+                                try {
+                                    gamesActivity.startActivity(new Intent("android.settings.CAST_SETTINGS"));
+                                } catch (ActivityNotFoundException settingsNotFound) {
+                                    // Toast duration 1 is Toast.LENGTH_LONG. This runs only when
+                                    // all three launch paths have failed.
+                                    Toast.makeText(gamesActivity.getApplicationContext(), "Device not supported", 1).show();
+                                }
+                            }
+                        }
+                    } catch (SecurityException denied) {
+                        Log.e("TAG", "onCreate: ");
+                    } catch (ActivityNotFoundException ignored) {
+                        // nothing left to try
+                    }
+                } else {
+                    WifiStateController.showWifiRequired(gamesActivity);
+                }
+                return;
+            }
+        }
+    }
+}

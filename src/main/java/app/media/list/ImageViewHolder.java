@@ -1,0 +1,30 @@
+package app.media.list;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import cast.castto.casting.tv.screen.mirroring.screencast.miracast.casttotv.screenmirroring.hdvideo.R;
+
+import com.app.screenmirroring.ui.activities.images.ImageActivity;
+import com.google.android.gms.internal.measurement.n6_2;
+
+import j1.f1_2;
+
+/**
+ * Holds one image row's thumbnail. The click listener is attached once per holder and reads the
+ * row position only when tapped, so rebinding needs no new listener.
+ */
+public final class ImageViewHolder extends f1_2 {
+
+    public final ImageView thumbnail;
+
+    public ImageViewHolder(ImageAdapter imageAdapter, View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.imageThumbnail);
+        n6_2.k(findViewById, "itemView.findViewById(R.id.imageThumbnail)");
+        ImageView imageView = (ImageView) findViewById;
+        this.thumbnail = imageView;
+        ImageActivity imageActivity = imageAdapter.activity;
+        imageView.setOnClickListener(new MediaOpenListener(imageActivity, imageAdapter, this, 0));
+    }
+}

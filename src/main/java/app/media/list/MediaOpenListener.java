@@ -1,0 +1,87 @@
+package app.media.list;
+
+import android.view.View;
+
+import com.app.screenmirroring.ui.activities.images.ImageActivity;
+import com.app.screenmirroring.ui.activities.videos.VideoActivity;
+import com.google.android.gms.internal.measurement.n6_2;
+
+import e.o_2;
+
+import j1.f0_2;
+import j1.f1_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import model.ImageInfo;
+import model.VideoInfo;
+import videolist.VideoAdapter;
+import videolist.VideoViewHolder;
+
+/**
+ * One handler serves both image and video rows. Type 0 casts the fields to the image classes and
+ * any other value to the video classes, so the type must match the objects passed in.
+ */
+public final class MediaOpenListener implements View.OnClickListener {
+
+    public final int type;
+    public final o_2 activity;
+    public final f0_2 adapter;
+    public final f1_2 holder;
+
+    public MediaOpenListener(
+            o_2 activity, f0_2 adapter, f1_2 holder, int type) {
+        this.type = type;
+        this.activity = activity;
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                ImageActivity imageActivity = (ImageActivity) this.activity;
+                ImageAdapter imageAdapter = (ImageAdapter) this.adapter;
+                ImageViewHolder imageViewHolder = (ImageViewHolder) this.holder;
+                n6_2.l(imageActivity, "this$0");
+                n6_2.l(imageAdapter, "this$1");
+                n6_2.l(imageViewHolder, "this$2");
+                // An IllegalArgumentException while opening is swallowed, so tapping a bad entry
+                // does nothing.
+                try {
+                    // The position is read again below. Both reads must land on the same item so
+                    // the File and the uri describe one entry.
+                    int position = imageViewHolder.c();
+                    File file = new File(((ImageInfo) imageAdapter.imageList.get(position)).imageuri.toString());
+                    String uri = ((ImageInfo) imageAdapter.imageList.get(
+                            imageViewHolder.c())).imageuri.toString();
+                    n6_2.k(uri, "imageList[adapterPosition].imageuri.toString()");
+                    ImageActivity.openImage(imageActivity, file, uri);
+                } catch (IllegalArgumentException ignored) {
+                }
+                return;
+            default:
+                VideoActivity videoActivity = (VideoActivity) this.activity;
+                VideoAdapter videoAdapter = (VideoAdapter) this.adapter;
+                VideoViewHolder videoViewHolder = (VideoViewHolder) this.holder;
+                int state = VideoViewHolder.state;
+                n6_2.l(videoActivity, "this$0");
+                n6_2.l(videoAdapter, "this$1");
+                ArrayList videoList = videoAdapter.videoList;
+                n6_2.l(videoViewHolder, "this$2");
+                try {
+                    int position = videoViewHolder.c();
+                    // String.valueOf turns a null path into the file name "null" instead of
+                    // throwing.
+                    File file = new File(String.valueOf(((VideoInfo) videoList.get(position)).path));
+                    String path = ((VideoInfo) videoList.get(videoViewHolder.c())).path;
+                    n6_2.i(path);
+                    VideoActivity.openVideo(videoActivity, file, path);
+                } catch (IllegalArgumentException ignored) {
+                }
+                return;
+        }
+    }
+}

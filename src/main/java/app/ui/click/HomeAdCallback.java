@@ -1,0 +1,43 @@
+package app.ui.click;
+
+import android.content.Intent;
+
+import com.app.screenmirroring.ui.activities.home.HomeActivity;
+import com.app.screenmirroring.ui.activities.videos.VideoActivity;
+
+import ads.ActionCallback;
+import helper.AdHelper;
+
+/**
+ * Runs the step that follows an interstitial. Actions 0 and 1 come from the first two attempts in
+ * HomeMenuClickListener, 2 from its final fallback, and 3 from its menu action 2. Any other value
+ * also opens VideoActivity.
+ */
+public final class HomeAdCallback implements ActionCallback {
+    public final HomeActivity activity;
+    public final int action;
+
+    public HomeAdCallback(HomeActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        HomeActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                AdHelper.start(activity.getApplicationContext());
+                return;
+            case 1:
+                AdHelper.start(activity.getApplicationContext());
+                return;
+            case 2:
+                activity.startActivity(new Intent("android.settings.CAST_SETTINGS"));
+                return;
+            default:
+                activity.startActivity(new Intent(activity, VideoActivity.class));
+                return;
+        }
+    }
+}
