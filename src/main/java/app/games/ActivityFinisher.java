@@ -5,7 +5,7 @@ import com.app.screenmirroring.ui.activities.games.GamesActivity;
 import ads.ActionCallback;
 
 /**
- * Callback that finishes the given activity when onDone fires. Every action value does the same
+ * Callback that finishes the given activity when onAdClosed fires. Every action value does the same
  * thing.
  */
 public final class ActivityFinisher implements ActionCallback {
@@ -20,7 +20,7 @@ public final class ActivityFinisher implements ActionCallback {
     }
 
     @Override
-    public final void onDone() {
+    public final void onAdClosed() {
         int action = this.action;
         GamesActivity gamesActivity = this.activity;
         switch (action) {

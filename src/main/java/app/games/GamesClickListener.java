@@ -13,7 +13,7 @@ import com.app.screenmirroring.ui.activities.games.GamesActivity;
 import com.app.screenmirroring.ui.activities.home.HomeActivity;
 import com.google.android.gms.internal.measurement.n6_2;
 
-import monetization.AdHelper;
+import helper.AdHelper;
 
 import app.wifi.WifiStateController;
 
@@ -58,7 +58,7 @@ public final class GamesClickListener implements View.OnClickListener {
                     // from the first launch or the settings screen goes to the outer catch.
                     try {
                         try {
-                            AdHelper.launch(gamesActivity.getApplicationContext());
+                            AdHelper.startCasting(gamesActivity.getApplicationContext());
                         } catch (ActivityNotFoundException notFound) {
                             notFound.printStackTrace();
                             // Fall back to the Samsung display picker, then to the system cast settings.

@@ -40,7 +40,7 @@ import ads.DialogAdLoadCallback
 import app.ui.click.DialogClickListener
 import helper.AdHelper
 import core.AdConfig
-import core.HostContext
+
 import core.Owner
 import core.StateBinding
 import listener.ProfileData
@@ -242,7 +242,7 @@ open class WifiStateController : WifiStateListener,
 
     companion object {
         @JvmStatic
-        fun showWifiStateDialog(mActivity: HostContext) {
+        fun showWifiStateDialog(mActivity: Context) {
             // Each call replaces the shared dialog reference in HomeActivity; any earlier dialog
             // is not dismissed here.
             HomeActivity.wifiStateDialog = Dialog(mActivity)
@@ -271,7 +271,7 @@ open class WifiStateController : WifiStateListener,
         }
 
         @JvmStatic
-        fun isWifiConnected(mActivity: HostContext): Boolean {
+        fun isWifiConnected(mActivity: Context): Boolean {
 
             val connectivityManager =
                 mActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -404,7 +404,7 @@ open class WifiStateController : WifiStateListener,
             // The load below reads the context and ad id back from AdHelper, so they must be set
             // first.
             AdHelper.mContext = context
-            AdHelper.activity = activity
+            AdHelper.mActivity = activity
             AdHelper.mInterstitialID = keyVer
             AdHelper.mActionOnAdClosedListener = actionOnAdClosedListener
 
@@ -484,7 +484,7 @@ open class WifiStateController : WifiStateListener,
                 }
             } else {
                 // With the ad condition false, the action runs at once with no dialog and no load.
-                AdHelper.mActionOnAdClosedListener.execute()
+                AdHelper.mActionOnAdClosedListener.onAdClosed()
             }
         }
     }

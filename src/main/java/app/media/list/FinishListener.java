@@ -18,7 +18,7 @@ public final class FinishListener implements ActionCallback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onAdClosed() {
         switch (this.type) {
             case 0:
                 this.activity.finish();

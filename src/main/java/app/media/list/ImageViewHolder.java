@@ -8,13 +8,13 @@ import cast.castto.casting.tv.screen.mirroring.screencast.miracast.casttotv.scre
 import com.app.screenmirroring.ui.activities.images.ImageActivity;
 import com.google.android.gms.internal.measurement.n6_2;
 
-import j1.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one image row's thumbnail. The click listener is attached once per holder and reads the
  * row position only when tapped, so rebinding needs no new listener.
  */
-public final class ImageViewHolder extends f1_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView thumbnail;
 

@@ -6,10 +6,9 @@ import com.app.screenmirroring.ui.activities.images.ImageActivity;
 import com.app.screenmirroring.ui.activities.videos.VideoActivity;
 import com.google.android.gms.internal.measurement.n6_2;
 
-import e.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j1.f0_2;
-import j1.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,12 +25,12 @@ import videolist.VideoViewHolder;
 public final class MediaOpenListener implements View.OnClickListener {
 
     public final int type;
-    public final o_2 activity;
-    public final f0_2 adapter;
-    public final f1_2 holder;
+    public final AppCompatActivity activity;
+    public final RecyclerView.Adapter adapter;
+    public final RecyclerView.ViewHolder holder;
 
     public MediaOpenListener(
-            o_2 activity, f0_2 adapter, f1_2 holder, int type) {
+            AppCompatActivity activity, RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int type) {
         this.type = type;
         this.activity = activity;
         this.adapter = adapter;
@@ -53,10 +52,10 @@ public final class MediaOpenListener implements View.OnClickListener {
                 try {
                     // The position is read again below. Both reads must land on the same item so
                     // the File and the uri describe one entry.
-                    int position = imageViewHolder.c();
+                    int position = imageViewHolder.getAdapterPosition();
                     File file = new File(((ImageInfo) imageAdapter.imageList.get(position)).imageuri.toString());
                     String uri = ((ImageInfo) imageAdapter.imageList.get(
-                            imageViewHolder.c())).imageuri.toString();
+                            imageViewHolder.getAdapterPosition())).imageuri.toString();
                     n6_2.k(uri, "imageList[adapterPosition].imageuri.toString()");
                     ImageActivity.openImage(imageActivity, file, uri);
                 } catch (IllegalArgumentException ignored) {
@@ -72,11 +71,11 @@ public final class MediaOpenListener implements View.OnClickListener {
                 ArrayList videoList = videoAdapter.videoList;
                 n6_2.l(videoViewHolder, "this$2");
                 try {
-                    int position = videoViewHolder.c();
+                    int position = videoViewHolder.getAdapterPosition();
                     // String.valueOf turns a null path into the file name "null" instead of
                     // throwing.
                     File file = new File(String.valueOf(((VideoInfo) videoList.get(position)).path));
-                    String path = ((VideoInfo) videoList.get(videoViewHolder.c())).path;
+                    String path = ((VideoInfo) videoList.get(videoViewHolder.getAdapterPosition())).path;
                     n6_2.i(path);
                     VideoActivity.openVideo(videoActivity, file, path);
                 } catch (IllegalArgumentException ignored) {

@@ -23,14 +23,14 @@ public final class HomeAdCallback implements ActionCallback {
     }
 
     @Override
-    public final void run() {
+    public final void onAdClosed() {
         HomeActivity activity = this.activity;
         switch (action) {
             case 0:
-                AdHelper.start(activity.getApplicationContext());
+                AdHelper.startCasting(activity.getApplicationContext());
                 return;
             case 1:
-                AdHelper.start(activity.getApplicationContext());
+                AdHelper.startCasting(activity.getApplicationContext());
                 return;
             case 2:
                 activity.startActivity(new Intent("android.settings.CAST_SETTINGS"));

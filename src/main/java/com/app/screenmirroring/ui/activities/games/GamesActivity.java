@@ -18,7 +18,7 @@ import cast.castto.casting.tv.screen.mirroring.screencast.miracast.casttotv.scre
 import com.agrawalsuneet.dotsloader.loaders.TrailingCircularDotsLoader;
 import com.google.android.gms.internal.measurement.n6_2;
 
-import e.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.games.GamesClickListener;
 import app.games.GamesLoaderTask;
@@ -28,11 +28,11 @@ import java.util.concurrent.Executors;
 
 import bindings.ActivityGamesBinding;
 
-import v5.b0_2;
+import helper.AdHelper;
 
 import app.wifi.WifiStateController;
 
-public final class GamesActivity extends o_2 {
+public final class GamesActivity extends AppCompatActivity {
     public ActivityGamesBinding binding;
     public ImageView back;
     public TrailingCircularDotsLoader dotsLoader;
@@ -49,43 +49,43 @@ public final class GamesActivity extends o_2 {
         int missingId = R.id.ad_layout_batteryInfo;
         // The lookups run in a fixed order. Every one must succeed before the binding is built;
         // otherwise control falls through to the exception at the end.
-        RelativeLayout relativeLayout = (RelativeLayout) b0_2.m(inflate, R.id.ad_layout_batteryInfo);
+        RelativeLayout relativeLayout = (RelativeLayout) AdHelper.findChildViewById(inflate, R.id.ad_layout_batteryInfo);
         if (relativeLayout != null) {
             missingId = R.id.back;
-            ImageView imageView = (ImageView) b0_2.m(inflate, R.id.back);
+            ImageView imageView = (ImageView) AdHelper.findChildViewById(inflate, R.id.back);
             if (imageView != null) {
                 missingId = R.id.bannerHome;
-                FrameLayout frameLayout = (FrameLayout) b0_2.m(inflate, R.id.bannerHome);
+                FrameLayout frameLayout = (FrameLayout) AdHelper.findChildViewById(inflate, R.id.bannerHome);
                 if (frameLayout != null) {
                     missingId = R.id.batteryInfo;
-                    TextView textView = (TextView) b0_2.m(inflate, R.id.batteryInfo);
+                    TextView textView = (TextView) AdHelper.findChildViewById(inflate, R.id.batteryInfo);
                     if (textView != null) {
                         missingId = R.id.connect;
-                        CardView cardView = (CardView) b0_2.m(inflate, R.id.connect);
+                        CardView cardView = (CardView) AdHelper.findChildViewById(inflate, R.id.connect);
                         if (cardView != null) {
                             missingId = R.id.dialoge;
-                            TrailingCircularDotsLoader trailingCircularDotsLoader = (TrailingCircularDotsLoader) b0_2.m(inflate, R.id.dialoge);
+                            TrailingCircularDotsLoader trailingCircularDotsLoader = (TrailingCircularDotsLoader) AdHelper.findChildViewById(inflate, R.id.dialoge);
                             if (trailingCircularDotsLoader != null) {
                                 missingId = R.id.historyLayout;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) b0_2.m(inflate, R.id.historyLayout);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) AdHelper.findChildViewById(inflate, R.id.historyLayout);
                                 if (constraintLayout != null) {
                                     missingId = R.id.historyText;
-                                    TextView textView2 = (TextView) b0_2.m(inflate, R.id.historyText);
+                                    TextView textView2 = (TextView) AdHelper.findChildViewById(inflate, R.id.historyText);
                                     if (textView2 != null) {
                                         missingId = R.id.noData;
-                                        TextView textView3 = (TextView) b0_2.m(inflate, R.id.noData);
+                                        TextView textView3 = (TextView) AdHelper.findChildViewById(inflate, R.id.noData);
                                         if (textView3 != null) {
                                             missingId = R.id.one;
-                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) b0_2.m(inflate, R.id.one);
+                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) AdHelper.findChildViewById(inflate, R.id.one);
                                             if (constraintLayout2 != null) {
                                                 missingId = R.id.recyclerGames;
-                                                RecyclerView recyclerView = (RecyclerView) b0_2.m(inflate, R.id.recyclerGames);
+                                                RecyclerView recyclerView = (RecyclerView) AdHelper.findChildViewById(inflate, R.id.recyclerGames);
                                                 if (recyclerView != null) {
                                                     missingId = R.id.text;
-                                                    TextView textView4 = (TextView) b0_2.m(inflate, R.id.text);
+                                                    TextView textView4 = (TextView) AdHelper.findChildViewById(inflate, R.id.text);
                                                     if (textView4 != null) {
                                                         missingId = R.id.top;
-                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) b0_2.m(inflate, R.id.top);
+                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) AdHelper.findChildViewById(inflate, R.id.top);
                                                         if (constraintLayout3 != null) {
                                                             // The argument order must match the
                                                             // ActivityGamesBinding constructor, and the root

@@ -55,7 +55,7 @@ import m4.f_2;
 import m4.i_2;
 import m4.k_2;
 
-import helpers.AdHelper;
+import helper.AdHelper;
 
 /**
  * The home screen. It validates and binds activity_home, adds a banner sized to the screen, builds

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import ads.AdHelper
+import helper.AdHelper
 import com.google.android.gms.ads.MobileAds
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -32,7 +32,7 @@ class StartActivity : AppCompatActivity() {
     var appUpdateManager: AppUpdateManager? = null
     private lateinit var binding: ActivityStartBinding
     private lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
-    private var adHelper: AdHelper? = null
+    @JvmField var adsHelper: AdHelper? = null
     private var adOnce = false
     private val adsInitializing = AtomicBoolean(false)
     private val adsInstallStateListener = InstallStateUpdatedListener { }
