@@ -21,7 +21,6 @@ import graphics.DrawableTinting;
 
 import ripple.RippleColors;
 
-import shapes.ShapeModel;
 import shapes.ShapeState;
 import shapes.ShapeTarget;
 import shapes.ShapedDrawable;
@@ -36,7 +35,7 @@ public final class MaterialButtonHelper {
     public int insetRight;
     public int insetTop;
     public int insetBottom;
-    public ShapeModel shapeAppearanceModel;
+    public ShapeCornerSet shapeAppearanceModel;
     public ColorStateList backgroundTint;
     public PorterDuff.Mode backgroundTintMode;
     public ColorStateList rippleColor;
@@ -52,7 +51,7 @@ public final class MaterialButtonHelper {
     public boolean rippleAlphaSet = false;
     public boolean toggleable;
 
-    public MaterialButtonHelper(MaterialButton button, ShapeModel shapeAppearanceModel) {
+    public MaterialButtonHelper(MaterialButton button, ShapeCornerSet shapeAppearanceModel) {
         this.button = button;
         this.shapeAppearanceModel = shapeAppearanceModel;
     }
@@ -84,7 +83,7 @@ public final class MaterialButtonHelper {
     /**
      * The model is stored even when no drawables exist yet, so the next rebuild picks it up.
      */
-    public final void setShapeAppearanceModel2(ShapeModel shapeAppearanceModel2) {
+    public final void setShapeAppearanceModel2(ShapeCornerSet shapeAppearanceModel2) {
         this.shapeAppearanceModel = shapeAppearanceModel2;
         if (this.getShapeDrawable(false) != null) {
             this.getShapeDrawable(false).setShapeAppearanceModel(shapeAppearanceModel2);
@@ -158,7 +157,7 @@ public final class MaterialButtonHelper {
         RippleDrawable newRipple = new RippleDrawable(RippleColors.rippleColorOf(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{materialShapeDrawable2, materialShapeDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.rippleMask);
         // rippleDrawable must be assigned before getShapeDrawable is called, because that method
         // reads its layers.
-        this.button.setInternalBackground(this.rippleDrawable = newRipple);
+        this.button.setBackground(this.rippleDrawable = newRipple);
         ShapedDrawable shapeDrawable = this.getShapeDrawable(false);
         if (shapeDrawable != null) {
             shapeDrawable.applyAlpha(this.rippleAlpha);

@@ -3,12 +3,14 @@ package app.ui.shape;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.l3_2;
+import androidx.customview.view.AbsSavedState;
 
-import savedstate.ParcelState;
-
-public final class SavedState extends ParcelState {
-    public static final Parcelable.Creator<SavedState> CREATOR = new l3_2(10);
+public final class SavedState extends AbsSavedState {
+    public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.ClassLoaderCreator<SavedState>() {
+        public SavedState createFromParcel(Parcel in, ClassLoader loader) { return new SavedState(in, loader); }
+        public SavedState createFromParcel(Parcel in) { return new SavedState(in, null); }
+        public SavedState[] newArray(int size) { return new SavedState[size]; }
+    };
     public boolean checked;
 
     public SavedState(Parcel parcel, ClassLoader classLoader) {
@@ -25,7 +27,7 @@ public final class SavedState extends ParcelState {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeParcelable(this.superState, flags);
+        parcel.writeParcelable(this.getSuperState(), flags);
         parcel.writeInt(this.checked ? 1 : 0);
     }
 }
