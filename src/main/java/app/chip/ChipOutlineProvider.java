@@ -1,12 +1,11 @@
 package app.chip;
 
 import android.graphics.Outline;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
-
-import app.chip.f_2;
 
 public final class ChipOutlineProvider extends ViewOutlineProvider {
 
@@ -18,7 +17,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public final void getOutline(View view, Outline outline) {
-        f_2 drawable = this.chip.w;
+        Drawable drawable = this.chip.getChipDrawable();
         // With no chip drawable, the outline gets alpha 0, so the view casts no shadow.
         if (drawable != null) {
             drawable.getOutline(outline);

@@ -3,8 +3,8 @@ package app.chip;
 import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
-
-import app.chip.f_2;
+import com.google.android.material.chip.ChipDrawable;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import o6.h_2;
 import o6.i_2;
@@ -12,7 +12,7 @@ import o6.i_2;
 /**
  * Typeface load callback. Type 0 treats target as a Chip, and any other value treats it as an i_2.
  */
-public final class ChipTypefaceCallback extends o5.a_2 {
+public final class ChipTypefaceCallback extends TextAppearanceFontCallback {
 
     public final int type;
     public final Object target;
@@ -23,7 +23,7 @@ public final class ChipTypefaceCallback extends o5.a_2 {
     }
 
     @Override
-    public final void o(int code) {
+    public final void onFontRetrievalFailed(int code) {
         switch (this.type) {
             case 0:
                 return;
@@ -42,14 +42,13 @@ public final class ChipTypefaceCallback extends o5.a_2 {
     }
 
     @Override
-    public final void p(Typeface typeface, boolean synchronous) {
+    public final void onFontRetrieved(Typeface typeface, boolean synchronous) {
         switch (this.type) {
             case 0:
                 Chip chip = (Chip) this.target;
-                f_2 drawable = chip.w;
-                // With V0 set, the drawable's W text replaces the chip text. Otherwise the current
-                // text is set again so the chip lays out with the new typeface.
-                chip.setText(drawable.V0 ? drawable.W : chip.getText());
+                ChipDrawable drawable = (ChipDrawable) chip.getChipDrawable();
+                // The chip drawable's text is set again so the chip lays out with the new typeface.
+                chip.setText(drawable.getText());
                 chip.requestLayout();
                 chip.invalidate();
                 return;

@@ -1,0 +1,51 @@
+package app.chip;
+
+import static org.junit.Assert.*;
+
+import android.graphics.Outline;
+import android.graphics.Typeface;
+import android.view.ContextThemeWrapper;
+
+
+import com.google.android.material.chip.Chip;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import o6.i_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChipCallbacksTest {
+
+    @Test
+    public void outlineFollowsChipDrawableAndFontRelaysText() {
+        Chip chip = new Chip(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar));
+        chip.setText("Cast");
+        chip.getChipDrawable().setBounds(0, 0, 100, 32);
+        Outline outline = new Outline();
+        new ChipOutlineProvider(chip).getOutline(chip, outline);
+        assertFalse(outline.isEmpty());
+
+        chip.layout(0, 0, 100, 32);
+        new ChipTypefaceCallback(0, chip).onFontRetrieved(Typeface.MONOSPACE, false);
+        assertEquals("Cast", chip.getText().toString());
+        assertTrue(chip.isLayoutRequested());
+    }
+
+    @Test
+    public void helperIsToldOnlyOfAsynchronousResults() {
+        int[] told = {0};
+        i_2 helper = new i_2(() -> told[0]++);
+        helper.e = false;
+        ChipTypefaceCallback callback = new ChipTypefaceCallback(1, helper);
+        callback.onFontRetrieved(Typeface.DEFAULT, true);
+        assertFalse(helper.e);
+        callback.onFontRetrieved(Typeface.DEFAULT, false);
+        assertTrue(helper.e);
+        callback.onFontRetrievalFailed(-3);
+        assertEquals(2, told[0]);
+    }
+}
