@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.app.screenmirroring.ui.activities.home.HomeActivity;
 import com.google.android.gms.internal.measurement.n6_2;
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import textfield.ClearTextIcon;
 import textfield.IconClickHandler;
@@ -74,10 +74,11 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                 }
             case 1:
-                m_2 picker = (m_2) target;
-                int i = m_2.U0;
-                picker.N();
-                throw null;
+                MaterialDatePicker<?> picker = (MaterialDatePicker<?>) target;
+                // The picker's confirm button hands the selection to its positive-button listeners
+                // and dismisses the picker.
+                picker.requireView().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+                return;
             case 2:
                 ClearTextIcon clearTextIcon = (ClearTextIcon) target;
                 EditText editText = clearTextIcon.editText;
