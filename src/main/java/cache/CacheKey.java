@@ -1,0 +1,5 @@
+package cache;
+
+/** The key of a cached item. */
+public interface CacheKey {
+}

@@ -1,0 +1,5 @@
+package cache;
+
+/** Options for writing data to a file. */
+public interface EncodeOptions {
+}

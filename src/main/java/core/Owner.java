@@ -1,0 +1,5 @@
+package core;
+
+/** What a WifiStateController is made for. */
+public interface Owner {
+}

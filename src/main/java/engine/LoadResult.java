@@ -1,0 +1,5 @@
+package engine;
+
+/** The result of a load. */
+public interface LoadResult {
+}

@@ -1,0 +1,5 @@
+package loader;
+
+/** Options a loader is made with. */
+public interface LoaderOptions {
+}

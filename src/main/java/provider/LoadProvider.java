@@ -1,0 +1,5 @@
+package provider;
+
+/** What a loader provider hands out. */
+public interface LoadProvider {
+}
