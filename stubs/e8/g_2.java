@@ -1,0 +1,167 @@
+// Stands in for the sliding root navigation library's root layout (not served): it holds the menu,
+// the click catcher (g8.c_2) and the content, and slides the content aside to show the menu.
+package e8;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class g_2 extends FrameLayout {
+    /** D hears each change of the open progress, E the start of a drag and each settled open/close. */
+    public final List<g8.b_2> D = new ArrayList<>();
+    public final List<g8.b_2> E = new ArrayList<>();
+    private final int touchSlop;
+    private f8.c_2 transformation;
+    private int maxDragDistance;
+    private int direction = 1;
+    private View content;
+    private View clickCatcher;
+    private boolean menuLocked;
+    private boolean contentClickable;
+    private boolean dragging;
+    private float progress;
+    private float downX;
+    private float downProgress;
+    private ValueAnimator animator;
+
+    public g_2(Context context) {
+        super(context);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    public void setRootTransformation(f8.c_2 transformation) {
+        this.transformation = transformation;
+    }
+
+    public void setMaxDragDistance(int px) {
+        maxDragDistance = px;
+    }
+
+    /** The menu's side: the content slides right for a left menu, left for a right one. */
+    public void setGravity(int gravity) {
+        direction = (gravity & Gravity.RIGHT) == Gravity.RIGHT ? -1 : 1;
+    }
+
+    public void setRootView(View content) {
+        this.content = content;
+    }
+
+    /** Whether a tap on the slid-aside content closes the menu. */
+    public void setContentClickableWhenMenuOpened(boolean clickable) {
+        contentClickable = clickable;
+    }
+
+    /** A locked menu does not follow drags; the toggle still opens and closes it. */
+    public void setMenuLocked(boolean locked) {
+        menuLocked = locked;
+    }
+
+    public boolean isMenuOpened() {
+        return progress == 1f;
+    }
+
+    public boolean isMenuClosed() {
+        return progress == 0f;
+    }
+
+    /** Opens (1) or closes (0) the menu, or moves it to a progress in between. */
+    public void a(float target, boolean animated) {
+        if (animator != null) {
+            animator.cancel();
+        }
+        if (!animated) {
+            apply(target);
+            settled();
+            return;
+        }
+        animator = ValueAnimator.ofFloat(progress, target);
+        animator.addUpdateListener(animation -> apply((float) animation.getAnimatedValue()));
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                settled();
+            }
+        });
+        animator.start();
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (child instanceof g8.c_2) {
+            clickCatcher = child;
+            child.setTranslationZ(1f);
+        }
+        apply(progress);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+            downProgress = progress;
+        }
+        return !menuLocked && event.getActionMasked() == MotionEvent.ACTION_MOVE
+                && Math.abs(event.getX() - downX) > touchSlop;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (menuLocked) {
+            return false;
+        }
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            if (!dragging) {
+                dragging = true;
+                for (g8.b_2 listener : E) {
+                    listener.onDragStart();
+                }
+            }
+            float moved = direction * (event.getX() - downX) / maxDragDistance;
+            apply(Math.max(0f, Math.min(1f, downProgress + moved)));
+        } else if (dragging && (event.getActionMasked() == MotionEvent.ACTION_UP
+                || event.getActionMasked() == MotionEvent.ACTION_CANCEL)) {
+            dragging = false;
+            a(progress > 0.5f ? 1f : 0f, true);
+        }
+        return true;
+    }
+
+    /** Slides and transforms the content (and the click catcher over it); the menu shows while open. */
+    private void apply(float value) {
+        progress = value;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child == content || child == clickCatcher) {
+                child.setTranslationX(direction * maxDragDistance * value);
+                transformation.apply(value, child);
+            } else {
+                child.setVisibility(value > 0f ? VISIBLE : INVISIBLE);
+            }
+        }
+        if (clickCatcher != null) {
+            clickCatcher.setVisibility(value > 0f && contentClickable ? VISIBLE : GONE);
+        }
+        for (g8.b_2 listener : D) {
+            listener.onDrag(value);
+        }
+    }
+
+    /** Tells E of a menu come to rest open or closed. */
+    private void settled() {
+        if (progress == 0f || progress == 1f) {
+            for (g8.b_2 listener : E) {
+                listener.onDragEnd(progress == 1f);
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+// Stands in for the sliding root navigation library's DrawerLayout listener adapter (not served).
+package g8;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+/** Tells a DrawerLayout listener (the toolbar's toggle) of the root layout's drag and open/close. */
+public class b_2 {
+    private final DrawerLayout.DrawerListener listener;
+    private final View menu;
+
+    public b_2(DrawerLayout.DrawerListener listener, View menu) {
+        this.listener = listener;
+        this.menu = menu;
+    }
+
+    public void onDrag(float progress) {
+        listener.onDrawerSlide(menu, progress);
+    }
+
+    public void onDragStart() {
+        listener.onDrawerStateChanged(DrawerLayout.STATE_DRAGGING);
+    }
+
+    public void onDragEnd(boolean opened) {
+        if (opened) {
+            listener.onDrawerOpened(menu);
+        } else {
+            listener.onDrawerClosed(menu);
+        }
+        listener.onDrawerStateChanged(DrawerLayout.STATE_IDLE);
+    }
+}
