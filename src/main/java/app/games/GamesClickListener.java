@@ -50,7 +50,7 @@ public final class GamesClickListener implements View.OnClickListener {
             default: {
                 int initFlag = GamesActivity.INIT_FLAG;
                 n6_2.l(gamesActivity, "this$0");
-                Dialog dialog = HomeActivity.dialog;
+                Dialog dialog = HomeActivity.wifiStateDialog;
                 // Casting is tried only while Wi-Fi is connected. Otherwise the user is told Wi-Fi
                 // is required.
                 if (WifiStateController.isWifiConnected(gamesActivity)) {

@@ -48,7 +48,7 @@ public final class CastClickListener implements View.OnClickListener {
                 ImageActivity imageActivity2 = this.activity;
                 int state2 = ImageActivity.state;
                 n6_2.l(imageActivity2, "this$0");
-                Dialog dialog = HomeActivity.dialog;
+                Dialog dialog = HomeActivity.wifiStateDialog;
                 // Casting is tried only while Wi-Fi is connected. Otherwise the Wi-Fi state dialog
                 // is shown instead.
                 if (WifiStateController.isWifiConnected(imageActivity2)) {

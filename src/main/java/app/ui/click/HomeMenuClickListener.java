@@ -20,7 +20,7 @@ import com.google.android.gms.internal.measurement.n6_2;
 import app.wifi.WifiStateController;
 
 import collections.CollectionSizes;
-import compat.ExitDialog;
+import dialogs.ExitDialog;
 import compat.Texts;
 import mapping.SubstringMapper;
 import sequence.MappedSequence;

@@ -6,9 +6,11 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import cast.castto.casting.tv.screen.mirroring.screencast.miracast.casttotv.screenmirroring.hdvideo.R;
 
 import com.google.android.gms.internal.ads.pb;
 import com.google.android.gms.internal.measurement.n6_2;
@@ -16,7 +18,8 @@ import com.google.android.gms.internal.measurement.n6_2;
 import ads.AppOpenLoadCallback;
 import ads.AppOpenDismissCallback;
 
-import e.v_2;
+import core.AdConfig;
+import request.AdRequest;
 
 import java.util.Collections;
 import java.util.Date;
@@ -25,28 +28,34 @@ import t4.c2_2;
 
 import v4.g0_2;
 
-public final class AppOpenManager implements q_2, Application.ActivityLifecycleCallbacks {
+public final class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public pb ad;
     public boolean isShowingAd;
     public long loadTime;
     public Activity activity;
+    public final Application application;
+
+    public AppOpenManager(Application application) {
+        this.application = application;
+    }
 
     public final void loadAd() {
         // An unexpired ad is kept rather than replaced by a new request.
         if (isAdAvailable()) {
             return;
         }
-        new AppOpenLoadCallback(this);
-        c2_2 requestData = (c2_2) new v_2(14).t;
+        AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(this);
+        AdConfig config = new AdConfig(14);
+        c2_2 requestData = config.t;
         Date date = requestData.g;
         Collections.unmodifiableSet(requestData.a);
         Collections.unmodifiableMap(requestData.c);
         Collections.unmodifiableSet(requestData.d);
         Collections.unmodifiableSet(requestData.f);
-        throw null;
+        pb.load(application, application.getString(R.string.app_open), new AdRequest(config), loadCallback);
     }
 
-    @a0_2(l_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStart() {
         Log.e("openApp", "OnStart Called");
         // An ad is never shown while another is on screen; an absent or expired ad starts a load

@@ -37,7 +37,7 @@ import com.app.screenmirroring.receivers.NetworkChangeReceiver;
 import com.google.android.gms.internal.ads.ks;
 import com.google.android.gms.internal.ads.xv0;
 
-import e.v_2;
+import core.AdConfig;
 
 import e8.e_2;
 
@@ -51,7 +51,7 @@ import java.util.Arrays;
 
 import dialogbinding.ExitDialogBinding;
 
-import m4.f_2;
+import request.AdRequest;
 import m4.i_2;
 import m4.k_2;
 
@@ -68,12 +68,12 @@ public class HomeActivity extends AppCompatActivity {
     public ExitDialogBinding exitDialogBinding;
 
     public NetworkChangeReceiver networkChangeReceiver;
-    public static HomeActivity instance;
-    public static Dialog staticDialog;
+    public static HomeActivity context;
+    public static Dialog wifiStateDialog;
     public static WifiManager wifiManager;
 
-    public static TextView wifiNameView;
-    public static ImageView wifiIconView;
+    public static TextView wifiName;
+    public static ImageView wifiIcon;
 
     /**
      * super is never called, so Back shows the exit dialog instead of finishing the activity. The
@@ -238,15 +238,15 @@ public class HomeActivity extends AppCompatActivity {
                                                                                                                                                                                         // The static instance is set only after the content
                                                                                                                                                                                         // view is in place. It always refers to the latest
                                                                                                                                                                                         // HomeActivity created.
-                                                                                                                                                                                        instance = this;
+                                                                                                                                                                                        context = this;
                                                                                                                                                                                         ViewGroup adViewContainer = binding.adViewContainer;
                                                                                                                                                                                         k_2 adView = new i_2(this);
                                                                                                                                                                                         adView.setAdUnitId(getString(R.string.ad_banner));
                                                                                                                                                                                         // The view is placed in the container before its
                                                                                                                                                                                         // size is chosen below.
                                                                                                                                                                                         adViewContainer.addView(adView);
-                                                                                                                                                                                        v_2 builder = new v_2(14);
-                                                                                                                                                                                        f_2 adRequest = new f_2(builder);
+                                                                                                                                                                                        AdConfig builder = new AdConfig(14);
+                                                                                                                                                                                        AdRequest adRequest = new AdRequest(builder);
 
                                                                                                                                                                                         Display display = getWindowManager().getDefaultDisplay();
                                                                                                                                                                                         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -501,8 +501,8 @@ public class HomeActivity extends AppCompatActivity {
                                                                                                                                                                                                     // recently created HomeActivity. They are the same
                                                                                                                                                                                                     // views as wifiName and wifiIcon checked in the
                                                                                                                                                                                                     // lookup chain.
-                                                                                                                                                                                                    HomeActivity.wifiNameView = ((TextView) findViewById(R.id.wifiName));
-                                                                                                                                                                                                    HomeActivity.wifiIconView = ((ImageView) findViewById(R.id.wifiIcon));
+                                                                                                                                                                                                    HomeActivity.wifiName = ((TextView) findViewById(R.id.wifiName));
+                                                                                                                                                                                                    HomeActivity.wifiIcon = ((ImageView) findViewById(R.id.wifiIcon));
                                                                                                                                                                                                     // Each code selects an action in
                                                                                                                                                                                                     // HomeMenuClickListener. Codes 0 to 4 are the home
                                                                                                                                                                                                     // tiles, 5 and 6 are the exit dialog buttons, and 7

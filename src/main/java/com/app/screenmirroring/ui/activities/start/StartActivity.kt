@@ -15,7 +15,15 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import adload.AdLoadCallback
+import ads.AppOpenDismissCallback
+import cast.castto.casting.tv.screen.mirroring.screencast.miracast.casttotv.screenmirroring.hdvideo.R
+import com.bumptech.glide.c_2
+import com.google.android.gms.internal.ads.pb
+import core.AdConfig
 import helper.AdHelper
+import p5.b_2
+import request.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -85,6 +93,10 @@ class StartActivity : AppCompatActivity() {
         }
         binding.start.setOnClickListener {
             showUpdateSnackbar(this)
+        }
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) mediaPermissions else storagePermissions
+        if (permissions.any { ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }) {
+            ActivityCompat.requestPermissions(this, permissions, 2)
         }
     }
 
@@ -197,7 +209,21 @@ class StartActivity : AppCompatActivity() {
         if (adsInitializing.getAndSet(true)) {
             return
         }
-        MobileAds.initialize(this) { }
+        MobileAds.initialize(this) {
+            c_2.q = true
+            showAppOpenAd()
+        }
+    }
+
+    // The splash's app-open ad: its dismissal opens HomeActivity (AppOpenDismissCallback kind 1).
+    private fun showAppOpenAd() {
+        pb.load(this, getString(R.string.app_open), AdRequest(AdConfig(14)), object : AdLoadCallback() {
+            override fun onAdLoaded(ad: Any) {
+                val appOpenAd = ad as pb
+                appOpenAd.b.s = AppOpenDismissCallback(1, this@StartActivity)
+                appOpenAd.a.b1(b_2(this@StartActivity), appOpenAd.b)
+            }
+        })
     }
     private fun showStartButton() {
         binding.loading.cancelAnimation()
