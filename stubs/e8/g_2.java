@@ -110,8 +110,9 @@ public class g_2 extends FrameLayout {
             downX = event.getX();
             downProgress = progress;
         }
+        // A sideways move past the slop takes the gesture from the children and starts the drag.
         return !menuLocked && event.getActionMasked() == MotionEvent.ACTION_MOVE
-                && Math.abs(event.getX() - downX) > touchSlop;
+                && Math.abs(event.getX() - downX) > touchSlop && onTouchEvent(event);
     }
 
     @Override
@@ -149,7 +150,7 @@ public class g_2 extends FrameLayout {
             }
         }
         if (clickCatcher != null) {
-            clickCatcher.setVisibility(value > 0f && contentClickable ? VISIBLE : GONE);
+            clickCatcher.setVisibility(value > 0f && contentClickable ? VISIBLE : INVISIBLE);
         }
         for (g8.b_2 listener : D) {
             listener.onDrag(value);
