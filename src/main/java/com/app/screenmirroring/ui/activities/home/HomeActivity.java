@@ -37,7 +37,7 @@ import com.app.screenmirroring.receivers.NetworkChangeReceiver;
 import com.google.android.gms.internal.ads.ks;
 import com.google.android.gms.internal.ads.xv0;
 
-import e.v_2;
+import core.AdConfig;
 
 import e8.e_2;
 
@@ -51,7 +51,7 @@ import java.util.Arrays;
 
 import dialogbinding.ExitDialogBinding;
 
-import m4.f_2;
+import request.AdRequest;
 import m4.i_2;
 import m4.k_2;
 
@@ -68,12 +68,12 @@ public class HomeActivity extends AppCompatActivity {
     public ExitDialogBinding exitDialogBinding;
 
     public NetworkChangeReceiver networkChangeReceiver;
-    public static HomeActivity instance;
-    public static Dialog staticDialog;
+    public static HomeActivity context;
+    public static Dialog wifiStateDialog;
     public static WifiManager wifiManager;
 
-    public static TextView wifiNameView;
-    public static ImageView wifiIconView;
+    public static TextView wifiName;
+    public static ImageView wifiIcon;
 
     /**
      * super is never called, so Back shows the exit dialog instead of finishing the activity. The
@@ -238,15 +238,15 @@ public class HomeActivity extends AppCompatActivity {
                                                                                                                                                                                         // The static instance is set only after the content
                                                                                                                                                                                         // view is in place. It always refers to the latest
                                                                                                                                                                                         // HomeActivity created.
-                                                                                                                                                                                        instance = this;
+                                                                                                                                                                                        context = this;
                                                                                                                                                                                         ViewGroup adViewContainer = binding.adViewContainer;
                                                                                                                                                                                         k_2 adView = new i_2(this);
                                                                                                                                                                                         adView.setAdUnitId(getString(R.string.ad_banner));
                                                                                                                                                                                         // The view is placed in the container before its
                                                                                                                                                                                         // size is chosen below.
                                                                                                                                                                                         adViewContainer.addView(adView);
-                                                                                                                                                                                        v_2 builder = new v_2(14);
-                                                                                                                                                                                        f_2 adRequest = new f_2(builder);
+                                                                                                                                                                                        AdConfig builder = new AdConfig(14);
+                                                                                                                                                                                        AdRequest adRequest = new AdRequest(builder);
 
                                                                                                                                                                                         Display display = getWindowManager().getDefaultDisplay();
                                                                                                                                                                                         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -427,26 +427,8 @@ public class HomeActivity extends AppCompatActivity {
                                                                                                                                                                                                     if (navigationBuilder.i != null) {
                                                                                                                                                                                                         g8.a_2 hostOper = new g8.a_2(this);
                                                                                                                                                                                                         hostOper.setAdaptee(rootView);
-                                                                                                                                                                                                        e.f_2 toggle = new e.f_2(navigationBuilder.a, hostOper, navigationBuilder.i);
-                                                                                                                                                                                                        t0.g_2 drawerLayout = toggle.b;
-                                                                                                                                                                                                        // The toggle gets 1f when d(Gravity.START) returns a
-                                                                                                                                                                                                        // view that passes t0.g_2.k, and 0f otherwise,
-                                                                                                                                                                                                        // including when no such view exists.
-                                                                                                                                                                                                        View menu = drawerLayout.d(Gravity.START);
-                                                                                                                                                                                                        toggle.a(menu != null && t0.g_2.k(menu)
-                                                                                                                                                                                                                ? 1f : 0f);
-                                                                                                                                                                                                        View menu1 = drawerLayout.d(Gravity.START);
-                                                                                                                                                                                                        // The same test chooses between toggle.e and
-                                                                                                                                                                                                        // toggle.d, and the chosen value is passed along
-                                                                                                                                                                                                        // with toggle.c at the call below.
-                                                                                                                                                                                                        int res = menu1 != null && t0.g_2.k(menu1) ? toggle.e : toggle.d;
-                                                                                                                                                                                                        // toggle.f is set right after the warning is logged,
-                                                                                                                                                                                                        // so the warning appears at most once per toggle.
-                                                                                                                                                                                                        if (!toggle.f && !toggle.a.k()) {
-                                                                                                                                                                                                            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                                                                                                                                                                                                            toggle.f = true;
-                                                                                                                                                                                                        }
-                                                                                                                                                                                                        toggle.a.m(toggle.c, res);
+                                                                                                                                                                                                        androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(navigationBuilder.a, hostOper, navigationBuilder.i, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+                                                                                                                                                                                                        toggle.syncState();
 
                                                                                                                                                                                                         // One object is registered in both listener lists D
                                                                                                                                                                                                         // and E, so it hears from both.
@@ -501,8 +483,8 @@ public class HomeActivity extends AppCompatActivity {
                                                                                                                                                                                                     // recently created HomeActivity. They are the same
                                                                                                                                                                                                     // views as wifiName and wifiIcon checked in the
                                                                                                                                                                                                     // lookup chain.
-                                                                                                                                                                                                    HomeActivity.wifiNameView = ((TextView) findViewById(R.id.wifiName));
-                                                                                                                                                                                                    HomeActivity.wifiIconView = ((ImageView) findViewById(R.id.wifiIcon));
+                                                                                                                                                                                                    HomeActivity.wifiName = ((TextView) findViewById(R.id.wifiName));
+                                                                                                                                                                                                    HomeActivity.wifiIcon = ((ImageView) findViewById(R.id.wifiIcon));
                                                                                                                                                                                                     // Each code selects an action in
                                                                                                                                                                                                     // HomeMenuClickListener. Codes 0 to 4 are the home
                                                                                                                                                                                                     // tiles, 5 and 6 are the exit dialog buttons, and 7
