@@ -80,7 +80,7 @@ public final class GamesClickListener implements View.OnClickListener {
                         // nothing left to try
                     }
                 } else {
-                    WifiStateController.showWifiRequired(gamesActivity);
+                    WifiStateController.showWifiStateDialog(gamesActivity);
                 }
                 return;
             }

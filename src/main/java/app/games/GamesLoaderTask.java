@@ -12,7 +12,7 @@ import tasks.IndexedRunnable;
 import java.util.ArrayList;
 import java.util.List;
 
-import viewbinding.ScreenBinding;
+import bindings.ActivityGamesBinding;
 
 import app.model.AppInfo;
 
@@ -67,10 +67,10 @@ public final class GamesLoaderTask implements Runnable {
             case 1: {
                 int initFlag = GamesActivity.INIT_FLAG;
                 n6_2.l(gamesActivity, "this$0");
-                ScreenBinding screenBinding = gamesActivity.binding;
+                ActivityGamesBinding screenBinding = gamesActivity.binding;
                 // 0 is View.VISIBLE, shown when no game was found.
                 if (screenBinding != null) {
-                    ((TextView) screenBinding.emptyView).setVisibility(0);
+                    ((TextView) screenBinding.noData).setVisibility(0);
                     return;
                 } else {
                     // A missing binding ends in an exception, so the binding must be set before
@@ -82,10 +82,10 @@ public final class GamesLoaderTask implements Runnable {
             default: {
                 int initFlag = GamesActivity.INIT_FLAG;
                 n6_2.l(gamesActivity, "this$0");
-                ScreenBinding screenBinding = gamesActivity.binding;
+                ActivityGamesBinding screenBinding = gamesActivity.binding;
                 // 8 is View.GONE, used when at least one game was found.
                 if (screenBinding != null) {
-                    ((TextView) screenBinding.emptyView).setVisibility(8);
+                    ((TextView) screenBinding.noData).setVisibility(8);
                     return;
                 } else {
                     n6_2.J("binding");

@@ -33,6 +33,7 @@ import helper.AdHelper;
 import app.wifi.WifiStateController;
 
 public final class GamesActivity extends AppCompatActivity {
+    public static int INIT_FLAG;
     public ActivityGamesBinding binding;
     public ImageView back;
     public TrailingCircularDotsLoader dotsLoader;
@@ -106,7 +107,7 @@ public final class GamesActivity extends AppCompatActivity {
                                                             n6_2.i(recyclerView2);
                                                             // The layout manager is set before the loader task
                                                             // is submitted below.
-                                                            recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                                                            recyclerView2.setLayoutManager(new LinearLayoutManager(this));
                                                             this.dotsLoader = (TrailingCircularDotsLoader) findViewById(R.id.dialoge);
                                                             new ProgressDialog(this).setTitle("loading....");
 
