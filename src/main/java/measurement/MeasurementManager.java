@@ -6,31 +6,31 @@ import android.view.InputEvent;
 import com.google.android.gms.internal.measurement.a2_2;
 import com.google.android.gms.internal.measurement.n6_2;
 
-import coroutines.Dispatchers;
-import futures.ListenableFuture;
-import request.DeletionRequest;
-import request.ManagerContext;
-import request.SourceRegistrationRequest;
-import request.WebTriggerRequest;
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.guava.ListenableFutureKt;
 
 /**
  * Each working call returns a ListenableFuture built from a task started on Dispatchers.DEFAULT,
  * so the caller is never blocked while the work runs.
  */
 public final class MeasurementManager {
-  public final com.bumptech.glide.c_2 client;
+  public final androidx.privacysandbox.ads.adservices.measurement.MeasurementManager client;
 
-  public MeasurementManager(ManagerContext manager) {
+  public MeasurementManager(androidx.privacysandbox.ads.adservices.measurement.MeasurementManager manager) {
     this.client = manager;
   }
 
   public ListenableFuture deleteRegistrations(final DeletionRequest deletionRequest) {
     n6_2.l(deletionRequest, "deletionRequest");
-    throw null;
+    return ListenableFutureKt.asListenableFuture(n6_2.f(a2_2.a(Dispatchers.getDefault()), new DeleteRegistrationsTask(this, deletionRequest, null)));
   }
 
   public ListenableFuture getMeasurementApiStatus() {
-    return com.bumptech.glide.d_2.a(n6_2.f(a2_2.a(Dispatchers.DEFAULT), new MeasurementApiStatusTask(this, null)));
+    return ListenableFutureKt.asListenableFuture(n6_2.f(a2_2.a(Dispatchers.getDefault()), new MeasurementApiStatusTask(this, null)));
   }
 
   /**
@@ -39,21 +39,21 @@ public final class MeasurementManager {
    */
   public ListenableFuture registerSource(final Uri attributionSource, final InputEvent inputEvent) {
     n6_2.l(attributionSource, "attributionSource");
-    return com.bumptech.glide.d_2.a(n6_2.f(a2_2.a(Dispatchers.DEFAULT), new RegisterSourceTask(this, attributionSource, inputEvent, null)));
+    return ListenableFutureKt.asListenableFuture(n6_2.f(a2_2.a(Dispatchers.getDefault()), new RegisterSourceTask(this, attributionSource, inputEvent, null)));
   }
 
   public ListenableFuture registerTrigger(final Uri trigger) {
     n6_2.l(trigger, "trigger");
-    return com.bumptech.glide.d_2.a(n6_2.f(a2_2.a(Dispatchers.DEFAULT), new RegisterTriggerTask(this, trigger, null)));
+    return ListenableFutureKt.asListenableFuture(n6_2.f(a2_2.a(Dispatchers.getDefault()), new RegisterTriggerTask(this, trigger, null)));
   }
 
-  public ListenableFuture registerWebSource(final SourceRegistrationRequest request) {
+  public ListenableFuture registerWebSource(final WebSourceRegistrationRequest request) {
     n6_2.l(request, "request");
-    throw null;
+    return ListenableFutureKt.asListenableFuture(n6_2.f(a2_2.a(Dispatchers.getDefault()), new RegisterWebSourceTask(this, request, null)));
   }
 
-  public ListenableFuture registerWebTrigger(final WebTriggerRequest request) {
+  public ListenableFuture registerWebTrigger(final WebTriggerRegistrationRequest request) {
     n6_2.l(request, "request");
-    throw null;
+    return ListenableFutureKt.asListenableFuture(n6_2.f(a2_2.a(Dispatchers.getDefault()), new RegisterWebTriggerTask(this, request, null)));
   }
 }
