@@ -1,10 +1,10 @@
 package app.cache;
 
-import data.DataOrigin;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Picks a validator by data origin. It may return shared instances.
  */
 public interface CacheValidatorProvider {
-    CacheValidator getValidator(DataOrigin origin);
+    CacheValidator getValidator(DataSource origin);
 }

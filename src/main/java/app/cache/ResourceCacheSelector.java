@@ -1,6 +1,6 @@
 package app.cache;
 
-import data.DataOrigin;
+import com.bumptech.glide.load.DataSource;
 
 import validator.ResourceValidator;
 
@@ -22,9 +22,9 @@ public final class ResourceCacheSelector implements CacheValidatorProvider {
     }
 
     @Override
-    public final CacheValidator getValidator(DataOrigin origin) {
+    public final CacheValidator getValidator(DataSource origin) {
         CacheValidator cacheValidator;
-        if (origin != DataOrigin.MEMORY_CACHE) {
+        if (origin != DataSource.MEMORY_CACHE) {
             // Created lazily and reused for every later request.
             if (this.cachedValidator == null) {
                 this.cachedValidator = new ResourceValidator(this.value, this.enabled);

@@ -1,6 +1,6 @@
 package app.concurrency;
 
-import components.Component;
+import com.google.firebase.components.Component;
 
 public final class MissingComponentException extends UnsupportedOperationException {
 
