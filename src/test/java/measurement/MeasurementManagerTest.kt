@@ -46,8 +46,11 @@ class MeasurementManagerTest {
         val deletion = DeletionRequest.Builder(DeletionRequest.DELETION_MODE_ALL, DeletionRequest.MATCH_BEHAVIOR_DELETE).build()
         val webSource = WebSourceRegistrationRequest.Builder(listOf(WebSourceParams(uri, false)), uri).build()
         val webTrigger = WebTriggerRegistrationRequest(listOf(WebTriggerParams(uri, true)), uri)
-        listOf(manager.registerSource(uri, null), manager.registerTrigger(uri), manager.deleteRegistrations(deletion),
-            manager.registerWebSource(webSource), manager.registerWebTrigger(webTrigger)).forEach { it.get(5, SECONDS) }
+        manager.registerSource(uri, null).get(5, SECONDS)
+        manager.registerTrigger(uri).get(5, SECONDS)
+        manager.deleteRegistrations(deletion).get(5, SECONDS)
+        manager.registerWebSource(webSource).get(5, SECONDS)
+        manager.registerWebTrigger(webTrigger).get(5, SECONDS)
         assertEquals(listOf(uri, null, uri, deletion, webSource, webTrigger), calls)
     }
 
