@@ -1,0 +1,110 @@
+package com.app.screenmirroring.ui.activities.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import cast.castto.casting.tv.screen.mirroring.screencast.miracast.casttotv.screenmirroring.hdvideo.R;
+
+import com.app.screenmirroring.ui.activities.games.GamesActivity;
+import com.app.screenmirroring.ui.activities.help.HelpActivity;
+import com.app.screenmirroring.ui.activities.images.ImageActivity;
+import com.app.screenmirroring.ui.activities.videos.VideoActivity;
+import com.bumptech.glide.c_2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private HomeActivity home;
+
+    @Before
+    public void openHome() {
+        c_2.q = false;
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    private void setWifi(boolean wifi) {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(wifi ? NetworkCapabilities.TRANSPORT_WIFI : NetworkCapabilities.TRANSPORT_CELLULAR);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    private String clickAndGetStarted(int id) {
+        home.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(home).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void homeOpensWithItsBannerAndDevice() {
+        assertEquals(home, HomeActivity.context);
+        assertEquals(1, home.binding.adViewContainer.getChildCount());
+        assertTrue(home.binding.deviceName.getText().length() > 0);
+    }
+
+    @Test
+    public void tilesOpenTheirScreens() {
+        assertEquals(ImageActivity.class.getName(), clickAndGetStarted(R.id.photos));
+        assertEquals(VideoActivity.class.getName(), clickAndGetStarted(R.id.videos));
+        assertEquals(GamesActivity.class.getName(), clickAndGetStarted(R.id.games));
+        assertEquals(HelpActivity.class.getName(), clickAndGetStarted(R.id.help));
+    }
+
+    @Test
+    public void mirrorShowsTheWifiDialogWithoutWifiAndCastsWithIt() {
+        setWifi(false);
+        home.binding.mirror.performClick();
+        assertTrue(HomeActivity.wifiStateDialog.isShowing());
+
+        setWifi(true);
+        home.binding.mirror.performClick();
+        Intent cast = shadowOf(app).getNextStartedActivity();
+        assertEquals("android.settings.WIFI_DISPLAY_SETTINGS", cast.getAction());
+    }
+
+    @Test
+    public void backThenExitFinishes() {
+        home.onBackPressed();
+        assertTrue(home.exitDialog.isShowing());
+        home.exitDialogBinding.exit.performClick();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void shareSendsTheTrimmedText() {
+        home.findViewById(R.id.shareAppView).performClick();
+        Intent share = shadowOf(home).getNextStartedActivity();
+        assertEquals("Screen Mirroring:\nhttps://play.google.com/store/apps/details?id=" + app.getPackageName(),
+                share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void connectivityBroadcastsUpdateTheWifiState() {
+        setWifi(true);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Connected", HomeActivity.wifiName.getText().toString());
+
+        setWifi(false);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Wi-Fi Off", HomeActivity.wifiName.getText().toString());
+    }
+}
