@@ -27,7 +27,10 @@ public abstract class k_2 extends FrameLayout {
 
     public void a(AdRequest request) {
         float density = getResources().getDisplayMetrics().density;
-        setLayoutParams(new ViewGroup.LayoutParams(Math.round(adSize.width * density), Math.round(adSize.height * density)));
+        ViewGroup.LayoutParams params = getLayoutParams();
+        params.width = Math.round(adSize.width * density);
+        params.height = Math.round(adSize.height * density);
+        setLayoutParams(params);
         setBackgroundColor(Color.LTGRAY);
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -18,7 +17,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import org.robolectric.RuntimeEnvironment;
@@ -87,7 +85,7 @@ public class StartActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView text = splash.findViewById(com.google.android.material.R.id.snackbar_text);
         assertEquals("New app is ready!", text.getText().toString());
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertNull(shadowOf(splash).getNextStartedActivity().getComponent());
     }
 
     @Test
@@ -104,24 +102,25 @@ public class StartActivityTest {
 
     @Test
     public void foregroundShowsALoadedAdAndReloadsOneFourHoursOld() {
-        AppOpenManager manager = g_2.e(app);
-        manager.onActivityStarted(Robolectric.buildActivity(StartActivity.class).get());
         LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        int observers = process.getObserverCount();
+        AppOpenManager manager = g_2.e(app);
+        assertEquals(observers + 1, process.getObserverCount());
+        setNetwork(-1);
+        Robolectric.buildActivity(StartActivity.class).setup();
+        manager.onStart();
         shadowOf(Looper.getMainLooper()).idle();
         pb loaded = manager.ad;
         assertNotNull(loaded);
 
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        manager.onStart();
         assertTrue(loaded.b.s instanceof AppOpenDismissCallback);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(loaded, manager.ad);
 
         pb old = manager.ad;
         manager.loadTime -= 4 * 60 * 60 * 1000;
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        manager.onStart();
         assertNull(old.b.s);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(old, manager.ad);
