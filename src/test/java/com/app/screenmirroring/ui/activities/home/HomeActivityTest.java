@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.view.View;
+import android.widget.ImageButton;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,6 +20,10 @@ import com.app.screenmirroring.ui.activities.help.HelpActivity;
 import com.app.screenmirroring.ui.activities.images.ImageActivity;
 import com.app.screenmirroring.ui.activities.videos.VideoActivity;
 import com.bumptech.glide.c_2;
+
+import e8.g_2;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -106,5 +110,19 @@ public class HomeActivityTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Wi-Fi Off", HomeActivity.wifiName.getText().toString());
+    }
+
+    @Test
+    public void theToggleOpensTheDrawerAndARowWorks() {
+        for (int i = 0; i < home.binding.toolbar.getChildCount(); i++) {
+            if (home.binding.toolbar.getChildAt(i) instanceof ImageButton) {
+                home.binding.toolbar.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(((g_2) home.findViewById(R.id.srn_root_layout)).isMenuOpened());
+
+        home.findViewById(R.id.rateAppView).performClick();
+        assertEquals("market://details?id=" + app.getPackageName(), shadowOf(home).getNextStartedActivity().getDataString());
     }
 }
