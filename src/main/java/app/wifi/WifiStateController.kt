@@ -40,7 +40,6 @@ import ads.DialogAdLoadCallback
 import app.ui.click.DialogClickListener
 import helper.AdHelper
 import core.AdConfig
-
 import core.Owner
 import core.StateBinding
 import listener.ProfileData

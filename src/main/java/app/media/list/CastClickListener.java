@@ -7,6 +7,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import cast.castto.casting.tv.screen.mirroring.screencast.miracast.casttotv.screenmirroring.hdvideo.R;
 
 import com.app.screenmirroring.ui.activities.home.HomeActivity;
@@ -17,15 +19,15 @@ import helper.AdHelper;
 import app.wifi.WifiStateController;
 
 /**
- * One listener serves two buttons on the image screen. The type field picks the action: 0 shows an
+ * One listener serves two buttons on the image and video screens. The type field picks the action: 0 shows an
  * ad, and any other value starts casting.
  */
 public final class CastClickListener implements View.OnClickListener {
 
     public final int type;
-    public final ImageActivity activity;
+    public final AppCompatActivity activity;
 
-    public CastClickListener(ImageActivity activity, int type) {
+    public CastClickListener(AppCompatActivity activity, int type) {
         this.type = type;
         this.activity = activity;
     }
@@ -36,7 +38,7 @@ public final class CastClickListener implements View.OnClickListener {
             // After the interstitial flow completes, FinishListener with type 1 closes this
             // activity.
             case 0:
-                ImageActivity imageActivity = this.activity;
+                AppCompatActivity imageActivity = this.activity;
                 int state = ImageActivity.state;
                 n6_2.l(imageActivity, "this$0");
                 String string = imageActivity.getString(R.string.interstitial);
@@ -45,7 +47,7 @@ public final class CastClickListener implements View.OnClickListener {
                         imageActivity, imageActivity, string, new FinishListener(imageActivity, 1));
                 return;
             default:
-                ImageActivity imageActivity2 = this.activity;
+                AppCompatActivity imageActivity2 = this.activity;
                 int state2 = ImageActivity.state;
                 n6_2.l(imageActivity2, "this$0");
                 Dialog dialog = HomeActivity.wifiStateDialog;

@@ -1,6 +1,6 @@
 package app.media.list;
 
-import com.app.screenmirroring.ui.activities.images.ImageActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.ActionCallback;
 
@@ -10,9 +10,9 @@ import ads.ActionCallback;
 public final class FinishListener implements ActionCallback {
 
     public final int type;
-    public final ImageActivity activity;
+    public final AppCompatActivity activity;
 
-    public FinishListener(ImageActivity activity, int type) {
+    public FinishListener(AppCompatActivity activity, int type) {
         this.type = type;
         this.activity = activity;
     }
