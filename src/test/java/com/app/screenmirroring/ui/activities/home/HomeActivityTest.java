@@ -1,6 +1,7 @@
 package com.app.screenmirroring.ui.activities.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,9 @@ public class HomeActivityTest {
         setWifi(false);
         home.binding.mirror.performClick();
         assertTrue(HomeActivity.wifiStateDialog.isShowing());
+        HomeActivity.wifiStateDialog.findViewById(R.id.onWifi).performClick();
+        assertEquals("android.settings.panel.action.INTERNET_CONNECTIVITY", shadowOf(home).getNextStartedActivity().getAction());
+        assertFalse(HomeActivity.wifiStateDialog.isShowing());
 
         setWifi(true);
         home.binding.mirror.performClick();
