@@ -117,16 +117,21 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void theToggleOpensTheDrawerAndARowWorks() {
+    public void theToggleOpensTheDrawerARowWorksAndATapOnTheContentClosesIt() {
         for (int i = 0; i < home.binding.toolbar.getChildCount(); i++) {
             if (home.binding.toolbar.getChildAt(i) instanceof ImageButton) {
                 home.binding.toolbar.getChildAt(i).performClick();
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(((g_2) home.findViewById(R.id.srn_root_layout)).isMenuOpened());
+        g_2 drawer = home.findViewById(R.id.srn_root_layout);
+        assertTrue(drawer.isMenuOpened());
 
         home.findViewById(R.id.rateAppView).performClick();
         assertEquals("market://details?id=" + app.getPackageName(), shadowOf(home).getNextStartedActivity().getDataString());
+
+        drawer.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(drawer.isMenuClosed());
     }
 }
