@@ -1,6 +1,8 @@
 package app.ui.click;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.app.screenmirroring.ui.activities.home.HomeActivity;
 import com.app.screenmirroring.ui.activities.videos.VideoActivity;
@@ -27,13 +29,19 @@ public final class HomeAdCallback implements ActionCallback {
         HomeActivity activity = this.activity;
         switch (action) {
             case 0:
-                AdHelper.startCasting(activity.getApplicationContext());
-                return;
             case 1:
-                AdHelper.startCasting(activity.getApplicationContext());
-                return;
+                try {
+                    AdHelper.startCasting(activity.getApplicationContext());
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    // No wireless display screen: go on to the cast settings screen below.
+                }
             case 2:
-                activity.startActivity(new Intent("android.settings.CAST_SETTINGS"));
+                try {
+                    activity.startActivity(new Intent("android.settings.CAST_SETTINGS"));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(activity.getApplicationContext(), "Device not supported", Toast.LENGTH_LONG).show();
+                }
                 return;
             default:
                 activity.startActivity(new Intent(activity, VideoActivity.class));

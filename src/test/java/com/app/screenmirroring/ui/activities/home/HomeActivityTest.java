@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -85,6 +88,22 @@ public class HomeActivityTest {
         home.binding.mirror.performClick();
         Intent cast = shadowOf(app).getNextStartedActivity();
         assertEquals("android.settings.WIFI_DISPLAY_SETTINGS", cast.getAction());
+
+        // Ads on, as after the splash; a phone without the wireless display screen.
+        c_2.q = true;
+        shadowOf(app).checkActivities(true);
+        home.binding.mirror.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Device not supported", ShadowToast.getTextOfLatestToast());
+
+        ResolveInfo castSettings = new ResolveInfo();
+        castSettings.activityInfo = new ActivityInfo();
+        castSettings.activityInfo.packageName = "com.android.settings";
+        castSettings.activityInfo.name = "com.android.settings.CastSettings";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("android.settings.CAST_SETTINGS"), castSettings);
+        home.binding.mirror.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("android.settings.CAST_SETTINGS", shadowOf(home).getNextStartedActivity().getAction());
     }
 
     @Test
