@@ -52,10 +52,6 @@ public class ShapedDrawable extends Drawable implements ShapeTarget {
         onStateChange(getState());
     }
 
-    public ShapeCornerSet getShapeAppearanceModel() {
-        return shape;
-    }
-
     @Override
     public void setShapeAppearanceModel(ShapeCornerSet shapeAppearanceModel) {
         shape = shapeAppearanceModel;

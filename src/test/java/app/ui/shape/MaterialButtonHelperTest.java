@@ -3,6 +3,8 @@ package app.ui.shape;
 import static org.junit.Assert.*;
 
 import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.RippleDrawable;
@@ -49,11 +51,13 @@ public class MaterialButtonHelperTest {
         assertSame(helper.strokeColor, helper.getShapeDrawable(false).shapeState.strokeColor);
         assertEquals(5f, helper.getShapeDrawable(true).shapeState.strokeWidth, 0f);
 
-        ShapeCornerSet round = new ShapeCornerSet(new FixedCorner(20f), corner, corner, corner);
-        helper.setShapeAppearanceModel2(round);
-        assertSame(round, helper.getShapeDrawable(false).getShapeAppearanceModel());
-        assertSame(round, helper.getShapeDrawable(true).getShapeAppearanceModel());
-        assertSame(round, helper.rippleMask.getShapeAppearanceModel());
+        int[] roundCornerDrawn = {0};
+        helper.setShapeAppearanceModel2(new ShapeCornerSet(bounds -> ++roundCornerDrawn[0], corner, corner, corner));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
+        helper.getShapeDrawable(false).draw(canvas);
+        helper.getShapeDrawable(true).draw(canvas);
+        helper.rippleMask.draw(canvas);
+        assertEquals(3, roundCornerDrawn[0]);
     }
 
     @Test
