@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import adsdk.LoadAdError;
 import app.wifi.WifiStateController;
 import helper.AdHelper;
+import interstitial.InterstitialAd;
 import task.PollTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,19 @@ public class InterstitialFlowTest {
 
     private void show() {
         WifiStateController.showInterstitialAd(activity, activity, "unit", action);
+    }
+
+    /** A "Please Wait" dialog over a load that does not answer, and its watchdog run this many times. */
+    private PollTask watchTheDialogFor(int ticks) {
+        AdHelper.mActionOnAdClosedListener = action;
+        AdHelper.dialog = new Dialog(activity);
+        AdHelper.dialog.show();
+        PollTask watchdog = new PollTask();
+        for (int tick = 0; tick < ticks; tick++) {
+            watchdog.run();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return watchdog;
     }
 
     @Test
@@ -75,14 +89,7 @@ public class InterstitialFlowTest {
 
     @Test
     public void theWatchdogGivesUpOnASilentLoadAndALaterTapStillWorks() {
-        AdHelper.mActionOnAdClosedListener = action;
-        AdHelper.dialog = new Dialog(activity);
-        AdHelper.dialog.show();
-        PollTask watchdog = new PollTask();
-        for (int tick = 1; tick < PollTask.TIMEOUT_TICKS; tick++) {
-            watchdog.run();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        PollTask watchdog = watchTheDialogFor(PollTask.TIMEOUT_TICKS - 1);
         assertEquals(0, closed);
 
         watchdog.run();
@@ -95,5 +102,21 @@ public class InterstitialFlowTest {
         show();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, closed);
+    }
+
+    @Test
+    public void anAdThatCameAfterTheTimeoutIsShownByTheNextTap() throws InterruptedException {
+        watchTheDialogFor(PollTask.TIMEOUT_TICKS);
+        new DialogAdLoadCallback().onAdLoaded(new InterstitialAd("unit"));
+        assertEquals(1, closed);
+
+        c_2.q = true;
+        show();
+        for (int wait = 0; closed < 2 && wait < 250; wait++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, closed);
+        assertNull(AdHelper.interstitialAd);
     }
 }

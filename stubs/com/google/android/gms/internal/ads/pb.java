@@ -1,6 +1,6 @@
 // Stand-in for the mobile ads SDK's app-open ad (the SDK is not served). load answers at once,
-// posted to the main looper; a.b1(wrapper, b) shows it, which reports "showed" then "dismissed" to
-// b.s, both posted.
+// posted to the main looper, with an ad, or with "no fill" once after a test sets failNextLoad;
+// a.b1(wrapper, b) shows it, which reports "showed" then "dismissed" to b.s, both posted.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.bumptech.glide.e_2;
 
 import adload.AdLoadCallback;
+import adsdk.LoadAdError;
 import p5.b_2;
 import request.AdRequest;
 
@@ -17,13 +18,23 @@ public final class pb {
     public final String adUnitId;
     public final Presenter a = new Presenter();
     public final Callbacks b = new Callbacks();
+    /** Only a test sets it: the next load then fails. */
+    public static boolean failNextLoad;
 
     public pb(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new pb(adUnitId)));
+        boolean fail = failNextLoad;
+        failNextLoad = false;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (fail) {
+                callback.onAdFailedToLoad(new LoadAdError(3, "No fill"));
+            } else {
+                callback.onAdLoaded(new pb(adUnitId));
+            }
+        });
     }
 
     public static final class Callbacks {

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import adload.AdLoadCallback
+import adsdk.LoadAdError
 import ads.AppOpenDismissCallback
 import cast.castto.casting.tv.screen.mirroring.screencast.miracast.casttotv.screenmirroring.hdvideo.R
 import com.bumptech.glide.c_2
@@ -176,7 +177,7 @@ class StartActivity : AppCompatActivity() {
                     .setPositiveButton(
                         "Ok"
                     ) { dialog, which ->
-                        ActivityCompat.requestPermissions(this, storagePermissions, 2)
+                        ActivityCompat.requestPermissions(this, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) mediaPermissions else storagePermissions, 2)
                     }
 
                     .setNegativeButton(
@@ -215,13 +216,18 @@ class StartActivity : AppCompatActivity() {
         }
     }
 
-    // The splash's app-open ad: its dismissal opens HomeActivity (AppOpenDismissCallback kind 1).
+    // The splash's app-open ad: its dismissal, or a failed load, opens HomeActivity (AppOpenDismissCallback kind 1).
     private fun showAppOpenAd() {
         pb.load(this, getString(R.string.app_open), AdRequest(AdConfig(14)), object : AdLoadCallback() {
             override fun onAdLoaded(ad: Any) {
                 val appOpenAd = ad as pb
                 appOpenAd.b.s = AppOpenDismissCallback(1, this@StartActivity)
                 appOpenAd.a.b1(b_2(this@StartActivity), appOpenAd.b)
+            }
+
+            // With no ad, the splash goes on to Home as the ad's dismissal would.
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                AppOpenDismissCallback(1, this@StartActivity).F()
             }
         })
     }

@@ -1,5 +1,6 @@
 package com.app.screenmirroring.ui.activities.start;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -17,8 +19,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.InitializationProvider;
 import org.robolectric.RuntimeEnvironment;
 
 import com.app.screenmirroring.ads_helper.AppOpenManager;
@@ -34,9 +39,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import ads.AppOpenDismissCallback;
-import n7.g_2;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
@@ -94,35 +103,67 @@ public class StartActivityTest {
         StartActivity splash = Robolectric.buildActivity(StartActivity.class).setup().get();
         assertEquals(2, shadowOf(splash).getLastRequestedPermission().requestCode);
 
-        splash.onRequestPermissionsResult(2, new String[]{Manifest.permission.READ_MEDIA_IMAGES},
-                new int[]{PackageManager.PERMISSION_DENIED});
-        TextView title = ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle);
+        String[] media = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
+        splash.onRequestPermissionsResult(2, media, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
         assertEquals("Permissions Required", title.getText().toString());
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, shadowOf(splash).getLastRequestedPermission().requestCode);
+        assertArrayEquals(media, shadowOf(splash).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test
-    public void foregroundShowsALoadedAdAndReloadsOneFourHoursOld() {
+    public void aSplashAdThatFailsToLoadStillLeadsHome() {
+        setNetwork(NetworkCapabilities.TRANSPORT_WIFI);
+        pb.failNextLoad = true;
+        StartActivity splash = Robolectric.buildActivity(StartActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void appsOwnManagerShowsItsAdOnReturnAfterTheProcessDelayAndReloadsOneFourHoursOld() {
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        AppOpenManager manager = null;
+        for (Object callbacks : (List<?>) ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks")) {
+            if (callbacks instanceof AppOpenManager) {
+                manager = (AppOpenManager) callbacks;
+            }
+        }
+        // The App of each earlier test left its manager on the process-wide lifecycle; a process has one.
         LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        int observers = process.getObserverCount();
-        AppOpenManager manager = g_2.e(app);
-        assertEquals(observers + 1, process.getObserverCount());
+        for (Map.Entry<?, ?> observer : (Iterable<Map.Entry<?, ?>>) ReflectionHelpers.getField(process, "observerMap")) {
+            if (observer.getKey() != manager) {
+                process.removeObserver((LifecycleObserver) observer.getKey());
+            }
+        }
         setNetwork(-1);
-        Robolectric.buildActivity(StartActivity.class).setup();
-        manager.onStart();
+        ActivityController<StartActivity> splash = Robolectric.buildActivity(StartActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         pb loaded = manager.ad;
         assertNotNull(loaded);
 
-        manager.onStart();
+        awayAndBack(splash);
         assertTrue(loaded.b.s instanceof AppOpenDismissCallback);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(loaded, manager.ad);
 
         pb old = manager.ad;
         manager.loadTime -= 4 * 60 * 60 * 1000;
-        manager.onStart();
+        awayAndBack(splash);
         assertNull(old.b.s);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(old, manager.ad);
+    }
+
+    private void awayAndBack(ActivityController<StartActivity> splash) {
+        splash.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        splash.restart().resume();
     }
 }
