@@ -39,7 +39,7 @@ public final class PollTask extends TimerTask {
             cancel();
             InterstitialAd ad = heldAd;
             heldAd = null;
-            if (ad != null && ad == AdHelper.interstitialAd) {
+            if (ad != null) {
                 ad.show(AdHelper.mActivity);
                 ad.setFullScreenContentCallback(new AdClosedCallback());
             }
