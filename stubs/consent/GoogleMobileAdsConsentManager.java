@@ -1,5 +1,5 @@
 // Stand-in for the consent form (the user-messaging-platform SDK is not served): gathering answers
-// at once with no error, after which ads may be requested.
+// at once with no error, after which ads may be requested (unless a test has the user decline).
 package consent;
 
 import android.app.Activity;
@@ -8,6 +8,8 @@ import android.content.Context;
 public final class GoogleMobileAdsConsentManager {
     private static GoogleMobileAdsConsentManager instance;
     private boolean gathered;
+    /** Only a test sets this: the next gathering ends with ads not allowed, as when the user declines. */
+    public static boolean declineNext;
 
     public interface OnConsentGatheringCompleteListener {
         void consentGatheringComplete(Exception formError);
@@ -21,7 +23,8 @@ public final class GoogleMobileAdsConsentManager {
     }
 
     public void gather(Activity activity, OnConsentGatheringCompleteListener listener) {
-        gathered = true;
+        gathered = !declineNext;
+        declineNext = false;
         listener.consentGatheringComplete(null);
     }
 

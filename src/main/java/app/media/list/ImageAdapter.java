@@ -2,6 +2,8 @@ package app.media.list;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,8 +61,14 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         Object obj = this.imageList.get(position);
         n6_2.k(obj, "imageList[position]");
         ImageInfo imageInfo = (ImageInfo) obj;
+        // A file gone since the list was made: its row is dropped after this layout pass, with the
+        // view told, and nothing is loaded for it.
         if (!new File(imageInfo.imageuri.toString()).exists()) {
-            this.imageList.remove(imageInfo);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                this.imageList.remove(imageInfo);
+                notifyDataSetChanged();
+            });
+            return;
         }
         Context context = this.context;
         n6_2.i(context);

@@ -61,7 +61,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     wifiManager.setWifiEnabled(true);
                     WifiManager wifiManager2 = HomeActivity.wifiManager;
                     n6_2.i(wifiManager2);
-                    if (!wifiManager2.isWifiEnabled()) {
+                    if (wifiManager2.isWifiEnabled()) {
                         Toast.makeText(context, "Wifi Connected", 0).show();
                     }
                     Dialog dialog2 = HomeActivity.wifiStateDialog;

@@ -24,6 +24,7 @@ import app.games.GamesClickListener;
 import app.games.GamesLoaderTask;
 import app.games.ActivityFinisher;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import bindings.ActivityGamesBinding;
@@ -125,8 +126,10 @@ public final class GamesActivity extends AppCompatActivity {
                                                             imageView2.setOnClickListener(listener);
                                                             // Loading runs on a new single-thread executor, off
                                                             // the UI thread, so onCreate returns without waiting
-                                                            // for it.
-                                                            Executors.newSingleThreadExecutor().execute(new GamesLoaderTask(this, taskVariant));
+                                                            // for it. shutdown lets the task finish, then the thread ends.
+                                                            ExecutorService loader = Executors.newSingleThreadExecutor();
+                                                            loader.execute(new GamesLoaderTask(this, taskVariant));
+                                                            loader.shutdown();
                                                             ActivityGamesBinding currentBinding = this.binding;
                                                             // binding was set above, so this branch is reached
                                                             // only if that assignment is removed.

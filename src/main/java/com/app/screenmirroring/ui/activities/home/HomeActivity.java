@@ -577,6 +577,12 @@ public class HomeActivity extends AppCompatActivity {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
+        // The static fields let go of this activity and its views, unless a newer Home holds them.
+        if (context == this) {
+            context = null;
+            wifiName = null;
+            wifiIcon = null;
+        }
     }
 
     /**

@@ -19,6 +19,7 @@ import adload.AdLoadCallback
 import adsdk.LoadAdError
 import ads.AppOpenDismissCallback
 import cast.castto.casting.tv.screen.mirroring.screencast.miracast.casttotv.screenmirroring.hdvideo.R
+import com.app.screenmirroring.ui.activities.home.HomeActivity
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.pb
 import core.AdConfig
@@ -52,10 +53,6 @@ class StartActivity : AppCompatActivity() {
         setContentView(binding.root)
         googleMobileAdsConsentManager =
             GoogleMobileAdsConsentManager.getInstance(this)
-       // The gather callback is empty, so canRequestAds below is read as it stands at this moment,
-       // not after gathering finishes.
-       this.googleMobileAdsConsentManager.gather(this) {
-        }
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         // Cellular, Wi-Fi or Ethernet counts as online. Any other transport, null capabilities or
@@ -83,17 +80,19 @@ class StartActivity : AppCompatActivity() {
             }
             else -> false
         }
-        // The start button is revealed here only on the offline path. When online, canRequestAds
-        // decides whether ads are initialized.
-        if (isInternetAvailable) {
-            if (googleMobileAdsConsentManager.canRequestAds){
-                initializeMobileAds()}
-        }
-        else {
-            showStartButton()
+        // Once consent is gathered: online with ads allowed, the ads start (their app-open ad leads
+        // Home); offline, or with ads not allowed, the start button shows.
+        this.googleMobileAdsConsentManager.gather(this) {
+            if (isInternetAvailable && googleMobileAdsConsentManager.canRequestAds) {
+                initializeMobileAds()
+            }
+            else {
+                showStartButton()
+            }
         }
         binding.start.setOnClickListener {
-            showUpdateSnackbar(this)
+            startActivity(Intent(this, HomeActivity::class.java))
+            finish()
         }
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) mediaPermissions else storagePermissions
         if (permissions.any { ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }) {
@@ -239,8 +238,7 @@ class StartActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        // A new manager is created and the listener registered on every onStart. The field keeps
-        // only the latest manager.
+        // A new manager is created and the listener registered on every onStart; onStop unregisters it.
         appUpdateManager = AppUpdateManagerFactory.create(this)
         appUpdateManager!!.registerListener(adsInstallStateListener)
         val appUpdateinfoTask = appUpdateManager!!.appUpdateInfo
@@ -249,6 +247,11 @@ class StartActivity : AppCompatActivity() {
 
             }
         }
+    }
+
+    override fun onStop() {
+        appUpdateManager?.unregisterListener(adsInstallStateListener)
+        super.onStop()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

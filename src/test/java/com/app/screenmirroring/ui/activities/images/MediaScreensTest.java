@@ -22,6 +22,7 @@ import com.app.screenmirroring.ui.activities.help.HelpActivity;
 import com.app.screenmirroring.ui.activities.videos.VideoActivity;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaScreensTest {
@@ -96,6 +98,22 @@ public class MediaScreensTest {
         ImageActivity none = Robolectric.buildActivity(ImageActivity.class).setup().get();
         assertEquals(0, none.<RecyclerView>findViewById(R.id.recyclerImages).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, none.findViewById(R.id.noImages).getVisibility());
+    }
+
+    @Test
+    public void aPictureDeletedBeforeItsRowIsBoundLeavesTheListAndTheRestStillOpen() throws Exception {
+        File first = file("first.jpg", true), deleted = file("deleted.jpg", true), last = file("last.jpg", true);
+        MediaStoreFake.files = Arrays.asList(first, deleted, last);
+        Robolectric.setupContentProvider(MediaStoreFake.class, "media");
+        ActivityController<ImageActivity> screen = Robolectric.buildActivity(ImageActivity.class).create();
+        deleted.delete();
+        ImageActivity activity = screen.start().resume().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView list = activity.findViewById(R.id.recyclerImages);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(2, list.getChildCount());
+        list.getChildAt(1).findViewById(R.id.imageThumbnail).performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getData().getPath().endsWith(last.getPath()));
     }
 
     @Test

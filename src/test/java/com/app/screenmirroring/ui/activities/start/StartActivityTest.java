@@ -43,12 +43,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import ads.AppOpenDismissCallback;
+import consent.GoogleMobileAdsConsentManager;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
+    private static final int START = cast.castto.casting.tv.screen.mirroring.screencast.miracast.casttotv.screenmirroring.hdvideo.R.id.start;
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -83,18 +85,20 @@ public class StartActivityTest {
     }
 
     @Test
-    public void offlineShowsStartWhoseTapShowsTheUpdateSnackbar() {
+    public void offlineOrWithAdsDeclinedShowsStartWhoseTapOpensHome() {
         setNetwork(-1);
+        StartActivity offline = Robolectric.buildActivity(StartActivity.class).setup().get();
+        assertEquals(View.VISIBLE, offline.findViewById(START).getVisibility());
+
+        setNetwork(NetworkCapabilities.TRANSPORT_WIFI);
+        GoogleMobileAdsConsentManager.declineNext = true;
         StartActivity splash = Robolectric.buildActivity(StartActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-
-        View start = splash.findViewById(cast.castto.casting.tv.screen.mirroring.screencast.miracast.casttotv.screenmirroring.hdvideo.R.id.start);
+        View start = splash.findViewById(START);
         assertEquals(View.VISIBLE, start.getVisibility());
         start.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView text = splash.findViewById(com.google.android.material.R.id.snackbar_text);
-        assertEquals("New app is ready!", text.getText().toString());
-        assertNull(shadowOf(splash).getNextStartedActivity().getComponent());
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     @Test
