@@ -19,7 +19,6 @@ import adload.AdLoadCallback
 import adsdk.LoadAdError
 import ads.AppOpenDismissCallback
 import cast.castto.casting.tv.screen.mirroring.screencast.miracast.casttotv.screenmirroring.hdvideo.R
-import com.app.screenmirroring.ui.activities.home.HomeActivity
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.pb
 import core.AdConfig
@@ -90,9 +89,9 @@ class StartActivity : AppCompatActivity() {
                 showStartButton()
             }
         }
+        // Start leaves the splash for Home the same way the app-open ad's dismissal does.
         binding.start.setOnClickListener {
-            startActivity(Intent(this, HomeActivity::class.java))
-            finish()
+            AppOpenDismissCallback(1, this).F()
         }
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) mediaPermissions else storagePermissions
         if (permissions.any { ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }) {
