@@ -6,11 +6,8 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipDrawable;
 import com.google.android.material.resources.TextAppearanceFontCallback;
 
-import o6.h_2;
-import o6.i_2;
-
 /**
- * Typeface load callback. Type 0 treats target as a Chip, and any other value treats it as an i_2.
+ * Typeface load callback. Type 0 treats target as a Chip, and any other value treats it as a TextDrawableHelper.
  */
 public final class ChipTypefaceCallback extends TextAppearanceFontCallback {
 
@@ -28,13 +25,13 @@ public final class ChipTypefaceCallback extends TextAppearanceFontCallback {
             case 0:
                 return;
             default:
-                i_2 helper = (i_2) this.target;
-                // The flag is set before the delegate is notified. A null result from f.get()
+                TextDrawableHelper helper = (TextDrawableHelper) this.target;
+                // The flag is set before the delegate is notified. A null result from delegate.get()
                 // skips the notification.
-                helper.e = true;
-                h_2 delegate = (h_2) helper.f.get();
+                helper.textWidthDirty = true;
+                TextDrawableDelegate delegate = helper.delegate.get();
                 if (delegate != null) {
-                    delegate.a();
+                    delegate.onTextSizeChange();
                     return;
                 }
                 return;
@@ -58,11 +55,11 @@ public final class ChipTypefaceCallback extends TextAppearanceFontCallback {
                 if (synchronous) {
                     return;
                 }
-                i_2 helper = (i_2) this.target;
-                helper.e = true;
-                h_2 delegate = (h_2) helper.f.get();
+                TextDrawableHelper helper = (TextDrawableHelper) this.target;
+                helper.textWidthDirty = true;
+                TextDrawableDelegate delegate = helper.delegate.get();
                 if (delegate != null) {
-                    delegate.a();
+                    delegate.onTextSizeChange();
                     return;
                 }
                 return;

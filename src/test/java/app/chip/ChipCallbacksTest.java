@@ -14,8 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import o6.i_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class ChipCallbacksTest {
 
@@ -38,13 +36,13 @@ public class ChipCallbacksTest {
     @Test
     public void helperIsToldOnlyOfAsynchronousResults() {
         int[] told = {0};
-        i_2 helper = new i_2(() -> told[0]++);
-        helper.e = false;
+        TextDrawableHelper helper = new TextDrawableHelper(() -> told[0]++);
+        helper.textWidthDirty = false;
         ChipTypefaceCallback callback = new ChipTypefaceCallback(1, helper);
         callback.onFontRetrieved(Typeface.DEFAULT, true);
-        assertFalse(helper.e);
+        assertFalse(helper.textWidthDirty);
         callback.onFontRetrieved(Typeface.DEFAULT, false);
-        assertTrue(helper.e);
+        assertTrue(helper.textWidthDirty);
         callback.onFontRetrievalFailed(-3);
         assertEquals(2, told[0]);
     }
