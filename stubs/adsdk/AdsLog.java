@@ -1,11 +1,11 @@
 // Stand-in for the mobile ads SDK's logger (the SDK is not served).
-package v4;
+package adsdk;
 
 import android.util.Log;
 
-public final class g0_2 {
+public final class AdsLog {
 
-    public static void l(String message, Throwable throwable) {
+    public static void warn(String message, Throwable throwable) {
         Log.w("Ads", message, throwable);
     }
 }

@@ -5,24 +5,29 @@ package interstitial;
 
 import android.app.Activity;
 
-import com.bumptech.glide.e_2;
-import com.google.android.gms.internal.ads.pb;
+import android.os.RemoteException;
 
-import p5.b_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class InterstitialAd {
     public final String adUnitId;
-    private final pb.Callbacks callbacks = new pb.Callbacks();
+    private final AppOpenAd.Callbacks callbacks = new AppOpenAd.Callbacks();
 
     public InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void setFullScreenContentCallback(e_2 callback) {
-        callbacks.s = callback;
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        callbacks.fullScreenContentCallback = callback;
     }
 
     public void show(Activity activity) {
-        new pb.Presenter().b1(new b_2(activity), callbacks);
+        try {
+            new AppOpenAd.Presenter().show(new ObjectWrapper(activity), callbacks);
+        } catch (RemoteException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -2,27 +2,29 @@ package ads;
 
 import adsdk.AdError;
 
-import com.google.android.gms.internal.measurement.n6_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import helper.AdHelper;
 
-public final class AdClosedCallback extends com.bumptech.glide.e_2 {
+public final class AdClosedCallback extends FullScreenContentCallback {
 
     @Override
-    public final void F() {
+    public final void onAdDismissedFullScreenContent() {
         // Clears the ad before the listener runs, so the listener never sees a used ad.
         AdHelper.interstitialAd = null;
         ActionCallback actionCallback = AdHelper.mActionOnAdClosedListener;
         if (actionCallback != null) {
             actionCallback.onAdClosed();
         } else {
-            n6_2.J("mActionOnAdClosedListener");
+            Intrinsics.throwUninitializedPropertyAccessException("mActionOnAdClosedListener");
             throw null;
         }
     }
 
     @Override
-    public final void G(AdError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // A failed show is handled like a close: the ad is dropped and the flow continues through
         // the same listener.
         AdHelper.interstitialAd = null;
@@ -30,7 +32,7 @@ public final class AdClosedCallback extends com.bumptech.glide.e_2 {
         if (actionCallback != null) {
             actionCallback.onAdClosed();
         } else {
-            n6_2.J("mActionOnAdClosedListener");
+            Intrinsics.throwUninitializedPropertyAccessException("mActionOnAdClosedListener");
             throw null;
         }
     }

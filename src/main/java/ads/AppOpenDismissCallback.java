@@ -5,11 +5,13 @@ import adsdk.AdError;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.app.screenmirroring.ads_helper.AppOpenManager;
 import com.app.screenmirroring.ui.activities.home.HomeActivity;
 import com.app.screenmirroring.ui.activities.start.StartActivity;
 
-public final class AppOpenDismissCallback extends com.bumptech.glide.e_2 {
+public final class AppOpenDismissCallback extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
 
@@ -22,8 +24,8 @@ public final class AppOpenDismissCallback extends com.bumptech.glide.e_2 {
         this.target = target;
     }
 
-    @Override // com.bumptech.glide.e_2
-    public final void F() {
+    @Override
+    public final void onAdDismissedFullScreenContent() {
         int kind = this.kind;
         Object target = this.target;
         switch (kind){
@@ -45,7 +47,7 @@ public final class AppOpenDismissCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void G(AdError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.kind){
             case 0:
                 break;
@@ -54,8 +56,8 @@ public final class AppOpenDismissCallback extends com.bumptech.glide.e_2 {
         }
     }
 
-    @Override // com.bumptech.glide.e_2
-    public final void H() {
+    @Override
+    public final void onAdShowedFullScreenContent() {
         switch (this.kind){
             // Marks the ad as showing.
             case 0:

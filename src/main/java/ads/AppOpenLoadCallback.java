@@ -4,7 +4,7 @@ import adload.AdLoadCallback;
 import adsdk.LoadAdError;
 
 import com.app.screenmirroring.ads_helper.AppOpenManager;
-import com.google.android.gms.internal.ads.pb;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -24,7 +24,7 @@ public final class AppOpenLoadCallback extends AdLoadCallback {
 
     @Override
     public final void onAdLoaded(Object obj) {
-        pb appOpenAd = (pb) obj;
+        AppOpenAd appOpenAd = (AppOpenAd) obj;
         AppOpenManager appOpenManager = this.manager;
         appOpenManager.ad = appOpenAd;
         // Milliseconds since the epoch, taken when the ad arrives.

@@ -6,7 +6,7 @@ import adsdk.LoadAdError;
 import android.app.Activity;
 import android.app.Dialog;
 
-import com.google.android.gms.internal.measurement.n6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import helper.AdHelper;
 import interstitial.InterstitialAd;
@@ -22,13 +22,13 @@ public final class DialogAdLoadCallback extends AdLoadCallback {
         if (!AdHelper.loadCancelled) {
             Dialog dialog = AdHelper.dialog;
             if (dialog == null) {
-                n6_2.J("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             } else {
                 if (dialog.isShowing()) {
                     Dialog dialog2 = AdHelper.dialog;
                     if (dialog2 == null) {
-                        n6_2.J("dialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
                     dialog2.dismiss();
@@ -40,7 +40,7 @@ public final class DialogAdLoadCallback extends AdLoadCallback {
                     actionCallback.onAdClosed();
                     return;
                 } else {
-                    n6_2.J("mActionOnAdClosedListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("mActionOnAdClosedListener");
                     throw null;
                 }
             }
@@ -54,13 +54,13 @@ public final class DialogAdLoadCallback extends AdLoadCallback {
         if (!AdHelper.loadCancelled) {
             Dialog dialog = AdHelper.dialog;
             if (dialog == null) {
-                n6_2.J("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
             if (dialog.isShowing()) {
                 Dialog dialog2 = AdHelper.dialog;
                 if (dialog2 == null) {
-                    n6_2.J("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 dialog2.dismiss();
@@ -74,13 +74,13 @@ public final class DialogAdLoadCallback extends AdLoadCallback {
                     if (activity != null) {
                         interstitialAd.show(activity);
                         InterstitialAd loadedAd = AdHelper.interstitialAd;
-                        n6_2.i(loadedAd);
+                        Intrinsics.checkNotNull(loadedAd);
                         // The close listener then runs from AdClosedCallback when the ad ends, not
                         // here.
                         loadedAd.setFullScreenContentCallback(new AdClosedCallback());
                         return;
                     }
-                    n6_2.J("mActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                     throw null;
                 }
             }
@@ -90,7 +90,7 @@ public final class DialogAdLoadCallback extends AdLoadCallback {
             if (actionCallback != null) {
                 actionCallback.onAdClosed();
             } else {
-                n6_2.J("mActionOnAdClosedListener");
+                Intrinsics.throwUninitializedPropertyAccessException("mActionOnAdClosedListener");
                 throw null;
             }
         }

@@ -24,6 +24,8 @@ public final class AdHelper {
     public static boolean isAdClosed;
     public static boolean loadCancelled;
     public static boolean showBlocked;
+    /** Whether ads are on: set once the ads SDK has initialised. */
+    public static boolean adsEnabled;
 
     /** The child of view with this id, or null. */
     public static <T extends View> T findChildViewById(View view, int id) {

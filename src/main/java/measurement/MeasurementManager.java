@@ -3,13 +3,16 @@ package measurement;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import com.google.android.gms.internal.measurement.a2_2;
-import com.google.android.gms.internal.measurement.n6_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest;
 import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest;
 import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest;
 import com.google.common.util.concurrent.ListenableFuture;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.guava.ListenableFutureKt;
 
@@ -25,12 +28,12 @@ public final class MeasurementManager {
   }
 
   public ListenableFuture deleteRegistrations(final DeletionRequest deletionRequest) {
-    n6_2.l(deletionRequest, "deletionRequest");
-    return ListenableFutureKt.asListenableFuture(n6_2.f(a2_2.a(Dispatchers.getDefault()), new DeleteRegistrationsTask(this, deletionRequest, null)));
+    Intrinsics.checkNotNullParameter(deletionRequest, "deletionRequest");
+    return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRegistrationsTask(this, deletionRequest, null)));
   }
 
   public ListenableFuture getMeasurementApiStatus() {
-    return ListenableFutureKt.asListenableFuture(n6_2.f(a2_2.a(Dispatchers.getDefault()), new MeasurementApiStatusTask(this, null)));
+    return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeasurementApiStatusTask(this, null)));
   }
 
   /**
@@ -38,22 +41,22 @@ public final class MeasurementManager {
    * given.
    */
   public ListenableFuture registerSource(final Uri attributionSource, final InputEvent inputEvent) {
-    n6_2.l(attributionSource, "attributionSource");
-    return ListenableFutureKt.asListenableFuture(n6_2.f(a2_2.a(Dispatchers.getDefault()), new RegisterSourceTask(this, attributionSource, inputEvent, null)));
+    Intrinsics.checkNotNullParameter(attributionSource, "attributionSource");
+    return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterSourceTask(this, attributionSource, inputEvent, null)));
   }
 
   public ListenableFuture registerTrigger(final Uri trigger) {
-    n6_2.l(trigger, "trigger");
-    return ListenableFutureKt.asListenableFuture(n6_2.f(a2_2.a(Dispatchers.getDefault()), new RegisterTriggerTask(this, trigger, null)));
+    Intrinsics.checkNotNullParameter(trigger, "trigger");
+    return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterTriggerTask(this, trigger, null)));
   }
 
   public ListenableFuture registerWebSource(final WebSourceRegistrationRequest request) {
-    n6_2.l(request, "request");
-    return ListenableFutureKt.asListenableFuture(n6_2.f(a2_2.a(Dispatchers.getDefault()), new RegisterWebSourceTask(this, request, null)));
+    Intrinsics.checkNotNullParameter(request, "request");
+    return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterWebSourceTask(this, request, null)));
   }
 
   public ListenableFuture registerWebTrigger(final WebTriggerRegistrationRequest request) {
-    n6_2.l(request, "request");
-    return ListenableFutureKt.asListenableFuture(n6_2.f(a2_2.a(Dispatchers.getDefault()), new RegisterWebTriggerTask(this, request, null)));
+    Intrinsics.checkNotNullParameter(request, "request");
+    return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterWebTriggerTask(this, request, null)));
   }
 }

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 
-import com.bumptech.glide.c_2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +54,7 @@ public class InterstitialFlowTest {
 
     @Test
     public void adsOnRunTheActionOnceTheAdClosesAndTheDialogIsGone() {
-        c_2.q = true;
+        AdHelper.adsEnabled = true;
         show();
         assertTrue(AdHelper.dialog.isShowing());
         assertEquals(0, closed);
@@ -68,7 +67,7 @@ public class InterstitialFlowTest {
 
     @Test
     public void adsOffRunTheActionAtOnce() {
-        c_2.q = false;
+        AdHelper.adsEnabled = false;
         AdHelper.dialog = null;
         show();
         assertEquals(1, closed);
@@ -98,7 +97,7 @@ public class InterstitialFlowTest {
         assertTrue(AdHelper.loadCancelled);
         assertFalse(AdHelper.dialog.isShowing());
 
-        c_2.q = true;
+        AdHelper.adsEnabled = true;
         show();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, closed);
@@ -110,7 +109,7 @@ public class InterstitialFlowTest {
         new DialogAdLoadCallback().onAdLoaded(new InterstitialAd("unit"));
         assertEquals(1, closed);
 
-        c_2.q = true;
+        AdHelper.adsEnabled = true;
         show();
         for (int wait = 0; closed < 2 && wait < 250; wait++) {
             Thread.sleep(20);

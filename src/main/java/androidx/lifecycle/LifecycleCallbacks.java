@@ -10,7 +10,7 @@ import app.wifi.WifiStateController;
  * Activity lifecycle callbacks (API 29+) that drive the activity's LifecycleRegistry: the
  * up-going events after the activity's own call, the down-going ones before it.
  */
-public final class h0_2 implements Application.ActivityLifecycleCallbacks {
+public final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityPostCreated(Activity activity, Bundle bundle) {

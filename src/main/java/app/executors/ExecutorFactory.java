@@ -8,7 +8,7 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.Qualified;
 
-import com.google.android.gms.internal.measurement.n6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
@@ -49,20 +49,20 @@ public final class ExecutorFactory implements ComponentFactory {
                 // The qualifier class together with Executor.class forms the lookup key; changing
                 // either one selects a different registered executor.
                 Object blockingExecutor = container.get(Qualified.qualified(Blocking.class, Executor.class));
-                n6_2.k(blockingExecutor, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(blockingExecutor, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return ExecutorsKt.from((Executor) blockingExecutor);
             case 1:
                 Object lightweightExecutor = container.get(Qualified.qualified(Lightweight.class, Executor.class));
-                n6_2.k(lightweightExecutor, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(lightweightExecutor, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return ExecutorsKt.from((Executor) lightweightExecutor);
             case 2:
                 Object backgroundExecutor = container.get(Qualified.qualified(Background.class, Executor.class));
-                n6_2.k(backgroundExecutor, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(backgroundExecutor, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return ExecutorsKt.from((Executor) backgroundExecutor);
             // Variant 3 and any value outside 0 to 2 land here and get the UiThread-qualified executor.
             default:
                 Object uiExecutor = container.get(Qualified.qualified(UiThread.class, Executor.class));
-                n6_2.k(uiExecutor, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(uiExecutor, "c.get(Qualified.qualifie…a, Executor::class.java))");
                 return ExecutorsKt.from((Executor) uiExecutor);
         }
     }

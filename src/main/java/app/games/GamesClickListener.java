@@ -11,7 +11,7 @@ import cast.castto.casting.tv.screen.mirroring.screencast.miracast.casttotv.scre
 
 import com.app.screenmirroring.ui.activities.games.GamesActivity;
 import com.app.screenmirroring.ui.activities.home.HomeActivity;
-import com.google.android.gms.internal.measurement.n6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import helper.AdHelper;
 
@@ -41,15 +41,15 @@ public final class GamesClickListener implements View.OnClickListener {
             // reports done.
             case 0: {
                 int initFlag = GamesActivity.INIT_FLAG;
-                n6_2.l(gamesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(gamesActivity, "this$0");
                 String string = gamesActivity.getString(R.string.interstitial);
-                n6_2.k(string, "getString(R.string.interstitial)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.interstitial)");
                 WifiStateController.showInterstitialAd(gamesActivity, gamesActivity, string, new ActivityFinisher(gamesActivity, 1));
                 return;
             }
             default: {
                 int initFlag = GamesActivity.INIT_FLAG;
-                n6_2.l(gamesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(gamesActivity, "this$0");
                 Dialog dialog = HomeActivity.wifiStateDialog;
                 // Casting is tried only while Wi-Fi is connected. Otherwise the user is told Wi-Fi
                 // is required.

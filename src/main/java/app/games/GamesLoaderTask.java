@@ -5,7 +5,7 @@ import android.os.Build;
 import android.widget.TextView;
 
 import com.app.screenmirroring.ui.activities.games.GamesActivity;
-import com.google.android.gms.internal.measurement.n6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.IndexedRunnable;
 
@@ -38,12 +38,12 @@ public final class GamesLoaderTask implements Runnable {
         switch (action) {
             case 0: {
                 int initFlag = GamesActivity.INIT_FLAG;
-                n6_2.l(gamesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(gamesActivity, "this$0");
                 ArrayList arrayList = new ArrayList();
                 // Flags 0 fetch only basic package info. Each label and icon is loaded separately,
                 // and only for packages that match.
                 List<PackageInfo> installedPackages = gamesActivity.getPackageManager().getInstalledPackages(0);
-                n6_2.k(installedPackages, "packageManager.getInstalledPackages(0)");
+                Intrinsics.checkNotNullExpressionValue(installedPackages, "packageManager.getInstalledPackages(0)");
                 int size = installedPackages.size();
                 for (int index = 0; index < size; index++) {
                     PackageInfo packageInfo = installedPackages.get(index);
@@ -66,7 +66,7 @@ public final class GamesLoaderTask implements Runnable {
             }
             case 1: {
                 int initFlag = GamesActivity.INIT_FLAG;
-                n6_2.l(gamesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(gamesActivity, "this$0");
                 ActivityGamesBinding screenBinding = gamesActivity.binding;
                 // 0 is View.VISIBLE, shown when no game was found.
                 if (screenBinding != null) {
@@ -75,20 +75,20 @@ public final class GamesLoaderTask implements Runnable {
                 } else {
                     // A missing binding ends in an exception, so the binding must be set before
                     // this task runs.
-                    n6_2.J("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             default: {
                 int initFlag = GamesActivity.INIT_FLAG;
-                n6_2.l(gamesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(gamesActivity, "this$0");
                 ActivityGamesBinding screenBinding = gamesActivity.binding;
                 // 8 is View.GONE, used when at least one game was found.
                 if (screenBinding != null) {
                     ((TextView) screenBinding.noData).setVisibility(8);
                     return;
                 } else {
-                    n6_2.J("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -30,11 +30,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ReportFragment
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LifecycleCallbacks
 import androidx.profileinstaller.ProfileInstaller
 import cast.castto.casting.tv.screen.mirroring.screencast.miracast.casttotv.screenmirroring.hdvideo.R
 import com.app.screenmirroring.ui.activities.home.HomeActivity
-import com.bumptech.glide.c_2
 import ads.ActionCallback
 import ads.DialogAdLoadCallback
 import app.ui.click.DialogClickListener
@@ -379,7 +378,7 @@ open class WifiStateController : WifiStateListener,
             // On API 29 and above, lifecycle callbacks are registered as well; the ReportFragment
             // below is added on every version.
             if (Build.VERSION.SDK_INT >= 29) {
-                activity.registerActivityLifecycleCallbacks(h0_2())
+                activity.registerActivityLifecycleCallbacks(LifecycleCallbacks())
             }
 
             val fm: FragmentManager = activity.fragmentManager
@@ -407,13 +406,13 @@ open class WifiStateController : WifiStateListener,
             AdHelper.mInterstitialID = keyVer
             AdHelper.mActionOnAdClosedListener = actionOnAdClosedListener
 
-            if (c_2.q) {
+            if (AdHelper.adsEnabled) {
                 // Each call starts a new Timer that runs PollTask immediately and then every 1000
                 // ms.
                 Timer().scheduleAtFixedRate(PollTask(), 0, 1000)
             }
 
-            if (c_2.q) {
+            if (AdHelper.adsEnabled) {
                 // When an ad is already held, no dialog is shown, no load starts, and the listener
                 // is not run here.
                 if (AdHelper.interstitialAd == null) {

@@ -13,7 +13,7 @@ import cast.castto.casting.tv.screen.mirroring.screencast.miracast.casttotv.scre
 
 import com.app.screenmirroring.ui.activities.home.HomeActivity;
 import com.app.screenmirroring.ui.activities.images.ImageActivity;
-import com.google.android.gms.internal.measurement.n6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import helper.AdHelper;
 import app.wifi.WifiStateController;
@@ -40,16 +40,16 @@ public final class CastClickListener implements View.OnClickListener {
             case 0:
                 AppCompatActivity imageActivity = this.activity;
                 int state = ImageActivity.state;
-                n6_2.l(imageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imageActivity, "this$0");
                 String string = imageActivity.getString(R.string.interstitial);
-                n6_2.k(string, "getString(R.string.interstitial)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.interstitial)");
                 WifiStateController.showInterstitialAd(
                         imageActivity, imageActivity, string, new FinishListener(imageActivity, 1));
                 return;
             default:
                 AppCompatActivity imageActivity2 = this.activity;
                 int state2 = ImageActivity.state;
-                n6_2.l(imageActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(imageActivity2, "this$0");
                 Dialog dialog = HomeActivity.wifiStateDialog;
                 // Casting is tried only while Wi-Fi is connected. Otherwise the Wi-Fi state dialog
                 // is shown instead.

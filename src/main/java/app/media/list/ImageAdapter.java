@@ -15,7 +15,7 @@ import cast.castto.casting.tv.screen.mirroring.screencast.miracast.casttotv.scre
 
 import com.app.screenmirroring.ui.activities.images.ImageActivity;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.measurement.n6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import java.io.File;
@@ -45,13 +45,13 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        n6_2.l(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // The context is captured here. d() depends on it, so binding can only happen after a view
         // has been created.
         this.context = recyclerView.getContext();
         View inflate = LayoutInflater.from(this.context).inflate(
                 R.layout.list_images, recyclerView, false);
-        n6_2.k(inflate, "from(context).inflate(R.…st_images, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.…st_images, parent, false)");
         return new ImageViewHolder(this, inflate);
     }
 
@@ -59,7 +59,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
         Object obj = this.imageList.get(position);
-        n6_2.k(obj, "imageList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "imageList[position]");
         ImageInfo imageInfo = (ImageInfo) obj;
         // A file gone since the list was made: its row is dropped after this layout pass, with the
         // view told, and nothing is loaded for it.
@@ -71,7 +71,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
             return;
         }
         Context context = this.context;
-        n6_2.i(context);
+        Intrinsics.checkNotNull(context);
         String uri = imageInfo.imageuri.toString();
         Uri fromFile = Uri.fromFile(new File(uri));
         Glide.with(context).load(fromFile).centerCrop().into(imageViewHolder.thumbnail);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import cast.castto.casting.tv.screen.mirroring.screencast.miracast.casttotv.screenmirroring.hdvideo.R;
 
 import com.app.screenmirroring.ui.activities.images.ImageActivity;
-import com.google.android.gms.internal.measurement.n6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +21,7 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public ImageViewHolder(ImageAdapter imageAdapter, View view) {
         super(view);
         View findViewById = view.findViewById(R.id.imageThumbnail);
-        n6_2.k(findViewById, "itemView.findViewById(R.id.imageThumbnail)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.imageThumbnail)");
         ImageView imageView = (ImageView) findViewById;
         this.thumbnail = imageView;
         ImageActivity imageActivity = imageAdapter.activity;

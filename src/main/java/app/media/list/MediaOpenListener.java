@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.screenmirroring.ui.activities.images.ImageActivity;
 import com.app.screenmirroring.ui.activities.videos.VideoActivity;
-import com.google.android.gms.internal.measurement.n6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -44,9 +44,9 @@ public final class MediaOpenListener implements View.OnClickListener {
                 ImageActivity imageActivity = (ImageActivity) this.activity;
                 ImageAdapter imageAdapter = (ImageAdapter) this.adapter;
                 ImageViewHolder imageViewHolder = (ImageViewHolder) this.holder;
-                n6_2.l(imageActivity, "this$0");
-                n6_2.l(imageAdapter, "this$1");
-                n6_2.l(imageViewHolder, "this$2");
+                Intrinsics.checkNotNullParameter(imageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imageAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(imageViewHolder, "this$2");
                 // An IllegalArgumentException while opening is swallowed, so tapping a bad entry
                 // does nothing.
                 try {
@@ -56,7 +56,7 @@ public final class MediaOpenListener implements View.OnClickListener {
                     File file = new File(((ImageInfo) imageAdapter.imageList.get(position)).imageuri.toString());
                     String uri = ((ImageInfo) imageAdapter.imageList.get(
                             imageViewHolder.getAdapterPosition())).imageuri.toString();
-                    n6_2.k(uri, "imageList[adapterPosition].imageuri.toString()");
+                    Intrinsics.checkNotNullExpressionValue(uri, "imageList[adapterPosition].imageuri.toString()");
                     ImageActivity.openImage(imageActivity, file, uri);
                 } catch (IllegalArgumentException ignored) {
                 }
@@ -66,17 +66,17 @@ public final class MediaOpenListener implements View.OnClickListener {
                 VideoAdapter videoAdapter = (VideoAdapter) this.adapter;
                 VideoViewHolder videoViewHolder = (VideoViewHolder) this.holder;
                 int state = VideoViewHolder.state;
-                n6_2.l(videoActivity, "this$0");
-                n6_2.l(videoAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(videoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoAdapter, "this$1");
                 ArrayList videoList = videoAdapter.videoList;
-                n6_2.l(videoViewHolder, "this$2");
+                Intrinsics.checkNotNullParameter(videoViewHolder, "this$2");
                 try {
                     int position = videoViewHolder.getAdapterPosition();
                     // String.valueOf turns a null path into the file name "null" instead of
                     // throwing.
                     File file = new File(String.valueOf(((VideoInfo) videoList.get(position)).path));
                     String path = ((VideoInfo) videoList.get(videoViewHolder.getAdapterPosition())).path;
-                    n6_2.i(path);
+                    Intrinsics.checkNotNull(path);
                     VideoActivity.openVideo(videoActivity, file, path);
                 } catch (IllegalArgumentException ignored) {
                 }

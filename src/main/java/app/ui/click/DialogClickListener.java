@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.app.screenmirroring.ui.activities.home.HomeActivity;
-import com.google.android.gms.internal.measurement.n6_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
 import textfield.ClearTextIcon;
@@ -39,7 +39,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Context context = (Context) target;
-                n6_2.l(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 // From API 29 apps can no longer switch Wi-Fi on through WifiManager, so the
                 // internet connectivity panel is opened for the user instead.
                 if (Build.VERSION.SDK_INT >= 29) {
@@ -51,16 +51,16 @@ public final class DialogClickListener implements View.OnClickListener {
                         dialog.dismiss();
                         return;
                     } else {
-                        n6_2.J("wifiStateDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("wifiStateDialog");
                         throw null;
                     }
                 } else {
                     // Below API 29, HomeActivity.wifiManager must already be set.
                     WifiManager wifiManager = HomeActivity.wifiManager;
-                    n6_2.i(wifiManager);
+                    Intrinsics.checkNotNull(wifiManager);
                     wifiManager.setWifiEnabled(true);
                     WifiManager wifiManager2 = HomeActivity.wifiManager;
-                    n6_2.i(wifiManager2);
+                    Intrinsics.checkNotNull(wifiManager2);
                     if (wifiManager2.isWifiEnabled()) {
                         Toast.makeText(context, "Wifi Connected", 0).show();
                     }
@@ -69,7 +69,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         dialog2.dismiss();
                         return;
                     } else {
-                        n6_2.J("wifiStateDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("wifiStateDialog");
                         throw null;
                     }
                 }

@@ -14,8 +14,8 @@ import com.app.screenmirroring.ui.activities.games.GamesActivity;
 import com.app.screenmirroring.ui.activities.help.HelpActivity;
 import com.app.screenmirroring.ui.activities.home.HomeActivity;
 import com.app.screenmirroring.ui.activities.images.ImageActivity;
-import com.google.android.gms.internal.measurement.n3_2;
-import com.google.android.gms.internal.measurement.n6_2;
+import kotlin.text.CharsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.wifi.WifiStateController;
 
@@ -54,7 +54,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
         Dialog dialog = HomeActivity.wifiStateDialog;
         switch (action) {
             case 0:
-                n6_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Without Wi-Fi, only the state dialog is shown and no ad is requested.
                 if (WifiStateController.isWifiConnected(activity)) {
                     // Each failed attempt falls back to the next one, ending with the cast settings screen.
@@ -63,7 +63,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                         // exception except SecurityException escapes onClick.
                         try {
                             String string = activity.getString(R.string.interstitial);
-                            n6_2.k(string, "getString(R.string.interstitial)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.interstitial)");
                             WifiStateController.showInterstitialAd(activity, activity, string, new HomeAdCallback(activity, 0));
                             return;
                         } catch (ActivityNotFoundException e) {
@@ -71,12 +71,12 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                         }
                         try {
                             String string2 = activity.getString(R.string.interstitial);
-                            n6_2.k(string2, "getString(R.string.interstitial)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.interstitial)");
                             WifiStateController.showInterstitialAd(activity, activity, string2, new HomeAdCallback(activity, 1));
                         } catch (Exception fallbackError) {
                             try {
                                 String string3 = activity.getString(R.string.interstitial);
-                                n6_2.k(string3, "getString(R.string.interstitial)");
+                                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.interstitial)");
                                 WifiStateController.showInterstitialAd(activity, activity, string3, new HomeAdCallback(activity, 2));
                             } catch (ActivityNotFoundException settingsError) {
                                 Toast.makeText(activity.getApplicationContext(), "Device not supported", Toast.LENGTH_LONG).show();
@@ -90,26 +90,26 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                n6_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, ImageActivity.class));
                 return;
             case 2:
-                n6_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String string4 = activity.getString(R.string.interstitial);
-                n6_2.k(string4, "getString(R.string.interstitial)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.interstitial)");
                 // HomeAdCallback with action 3 opens VideoActivity.
                 WifiStateController.showInterstitialAd(activity, activity, string4, new HomeAdCallback(activity, 3));
                 return;
             case 3:
-                n6_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, GamesActivity.class));
                 return;
             case 4:
-                n6_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, HelpActivity.class));
                 return;
             case 5:
-                n6_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ExitDialog exitDialog = activity.exitDialog;
                 // exitDialog must be initialised before this listener fires. When it is null, the
                 // branch ends in throw null, which raises a NullPointerException.
@@ -117,11 +117,11 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     exitDialog.dismiss();
                     return;
                 } else {
-                    n6_2.J("exitDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("exitDialog");
                     throw null;
                 }
             case 6:
-                n6_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ExitDialog exitDialog2 = activity.exitDialog;
                 if (exitDialog2 != null) {
                     // The dialog is dismissed before finishAffinity so it is not left attached to
@@ -130,11 +130,11 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     activity.finishAffinity();
                     return;
                 } else {
-                    n6_2.J("exitDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("exitDialog");
                     throw null;
                 }
             case 7:
-                n6_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The market scheme needs an installed app that handles it. Without one,
                 // startActivity throws and a toast is shown instead.
                 Uri marketUri = Uri.parse("market://details?id=" + activity.getPackageName());
@@ -147,7 +147,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     return;
                 }
             case 8:
-                n6_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Uri siteUri = Uri.parse("https://privacy.example/policy");
                 Intent intent2 = new Intent("android.intent.action.VIEW", siteUri);
                 try {
@@ -158,7 +158,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     return;
                 }
             case 9:
-                n6_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Uri developerUri = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Apps+Studio");
                 Intent intent3 = new Intent("android.intent.action.VIEW", developerUri);
                 try {
@@ -169,7 +169,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                n6_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent4 = new Intent("android.intent.action.SEND");
                 intent4.setType("text/plain");
                 intent4.addFlags(524288);
@@ -179,11 +179,11 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                         + ":\n                    https://play.google.com/store/apps/details?id="
                         + activity.getPackageName() + "\n                    ";
                 // Removes the common leading indent and the blank first and last lines of the share text.
-                n6_2.l(shareText, "<this>");
+                Intrinsics.checkNotNullParameter(shareText, "<this>");
                 // For example, the text splits into four lines: an empty one, 20 spaces plus the
                 // app name and a colon, 20 spaces plus the store link, and 20 trailing spaces.
                 List lineBreaks = Arrays.asList(new String[]{"\r\n", "\n", "\r"});
-                n6_2.k(lineBreaks, "asList(this)");
+                Intrinsics.checkNotNullExpressionValue(lineBreaks, "asList(this)");
                 DelimitedRanges ranges = new DelimitedRanges(shareText, 0, 0, new DelimiterMatcher(lineBreaks, false, 0));
                 SubstringMapper toLine = new SubstringMapper(2, shareText);
                 List lines = Sequences.toList(new MappedSequence(ranges, toLine));
@@ -193,7 +193,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                         nonBlankLines.add(line);
                     }
                 }
-                // A line's indent is the count of its leading characters that n3_2.e accepts. A
+                // A line's indent is the count of its leading whitespace characters. A
                 // line made only of such characters counts its full length.
                 ArrayList indents = new ArrayList<>(CollectionSizes.sizeOrDefault(nonBlankLines));
                 for (String line : (ArrayList<String>) nonBlankLines) {
@@ -204,7 +204,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                             indent = -1;
                             break;
                         }
-                        if (!n3_2.e(line.charAt(indent))) {
+                        if (!CharsKt.isWhitespace(line.charAt(indent))) {
                             break;
                         }
                         indent++;
@@ -253,7 +253,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     // Only a blank first or last line is dropped. Blank lines in the middle are
                     // kept and cut like the rest.
                     if (index != 0 && index != lastIndex || !TextChecks.isBlank(line)) {
-                        n6_2.l(line, "<this>");
+                        Intrinsics.checkNotNullParameter(line, "<this>");
                         if ((minIndent >= 0 ? 1 : 0) == 0) {
                             String message = Texts.join("Requested character count ", minIndent, " is less than zero.");
                             throw new IllegalArgumentException(message.toString());
@@ -265,7 +265,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                             dropCount = minIndent;
                         }
                         trimmed = line.substring(dropCount);
-                        n6_2.k(trimmed, "this as java.lang.String).substring(startIndex)");
+                        Intrinsics.checkNotNullExpressionValue(trimmed, "this as java.lang.String).substring(startIndex)");
                     } else {
                         trimmed = null;
                     }
@@ -299,7 +299,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 }
                 builder.append((CharSequence) "");
                 String trimmedText = builder.toString();
-                n6_2.k(trimmedText, "mapIndexedNotNull { inde\u2026\"\\n\")\n        .toString()");
+                Intrinsics.checkNotNullExpressionValue(trimmedText, "mapIndexedNotNull { inde\u2026\"\\n\")\n        .toString()");
                 intent4.putExtra("android.intent.extra.TEXT", trimmedText);
                 activity.startActivity(intent4);
                 return;

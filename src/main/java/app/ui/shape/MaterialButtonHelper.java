@@ -9,7 +9,7 @@ import android.graphics.drawable.RippleDrawable;
 
 import cast.castto.casting.tv.screen.mirroring.screencast.miracast.casttotv.screenmirroring.hdvideo.R;
 
-import com.google.android.gms.internal.measurement.n6_2;
+import com.google.android.material.color.MaterialColors;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.WeakHashMap;
@@ -142,7 +142,7 @@ public final class MaterialButtonHelper {
         // transparent.
         materialShapeDrawable2.setTint(0);
         float surfaceStrokeWidth = this.strokeWidth;
-        int surfaceColor = this.hasSurfaceColor ? n6_2.s(this.button, R.attr.colorSurface) : 0;
+        int surfaceColor = this.hasSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0;
         materialShapeDrawable2.shapeState.strokeWidth = surfaceStrokeWidth;
         materialShapeDrawable2.invalidateSelf();
         ColorStateList surfaceStrokeColor = ColorStateList.valueOf(surfaceColor);
@@ -184,7 +184,7 @@ public final class MaterialButtonHelper {
             }
             if (shapeDrawable2 != null) {
                 float surfaceStrokeWidth = this.strokeWidth;
-                int surfaceColor = this.hasSurfaceColor ? n6_2.s(this.button, R.attr.colorSurface) : 0;
+                int surfaceColor = this.hasSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0;
                 shapeDrawable2.shapeState.strokeWidth = surfaceStrokeWidth;
                 shapeDrawable2.invalidateSelf();
                 ColorStateList surfaceStrokeColor = ColorStateList.valueOf(surfaceColor);

@@ -1,11 +1,11 @@
-// Stand-in for the mobile ads SDK's AdView (the SDK is not served): the banner view of k_2.
-package m4;
+// Stand-in for the mobile ads SDK's AdView (the SDK is not served): the banner view of BaseAdView.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public final class i_2 extends k_2 {
+public final class AdView extends BaseAdView {
 
-    public i_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the mobile ads SDK's banner view (the SDK is not served): loading makes it a plain
 // grey box of the ad size; no server is called.
-package m4;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -9,11 +9,11 @@ import android.widget.FrameLayout;
 
 import request.AdRequest;
 
-public abstract class k_2 extends FrameLayout {
+public abstract class BaseAdView extends FrameLayout {
     public String adUnitId;
-    public g_2 adSize;
+    public AdSize adSize;
 
-    public k_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
@@ -21,11 +21,11 @@ public abstract class k_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         float density = getResources().getDisplayMetrics().density;
         ViewGroup.LayoutParams params = getLayoutParams();
         params.width = Math.round(adSize.width * density);

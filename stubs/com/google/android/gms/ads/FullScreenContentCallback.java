@@ -1,17 +1,16 @@
-// Stand-in for the mobile ads SDK's full-screen content callback (the SDK is not served):
-// F = dismissed, G = failed to show, H = showed.
-package com.bumptech.glide;
+// Stand-in for the mobile ads SDK's full-screen content callback (the SDK is not served).
+package com.google.android.gms.ads;
 
 import adsdk.AdError;
 
-public abstract class e_2 {
+public abstract class FullScreenContentCallback {
 
-    public void F() {
+    public void onAdDismissedFullScreenContent() {
     }
 
-    public void G(AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
-    public void H() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the mobile ads SDK's object wrapper (the SDK is not served): holds the activity an
 // ad is shown on.
-package p5;
+package com.google.android.gms.dynamic;
 
-public final class b_2 {
+public final class ObjectWrapper {
     public final Object wrapped;
 
-    public b_2(Object wrapped) {
+    public ObjectWrapper(Object wrapped) {
         this.wrapped = wrapped;
     }
 }

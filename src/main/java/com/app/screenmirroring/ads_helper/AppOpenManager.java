@@ -9,11 +9,13 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import cast.castto.casting.tv.screen.mirroring.screencast.miracast.casttotv.screenmirroring.hdvideo.R;
 
-import com.google.android.gms.internal.ads.pb;
-import com.google.android.gms.internal.measurement.n6_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AppOpenLoadCallback;
 import ads.AppOpenDismissCallback;
@@ -21,15 +23,12 @@ import ads.AppOpenDismissCallback;
 import core.AdConfig;
 import request.AdRequest;
 
-import java.util.Collections;
 import java.util.Date;
 
-import t4.c2_2;
-
-import v4.g0_2;
+import adsdk.AdsLog;
 
 public final class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
-    public pb ad;
+    public AppOpenAd ad;
     public boolean isShowingAd;
     public long loadTime;
     public Activity activity;
@@ -39,6 +38,14 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         this.application = application;
     }
 
+    /** Starts the app-open ad manager: it follows every activity and each return to the foreground. */
+    public static AppOpenManager start(Application application) {
+        AppOpenManager manager = new AppOpenManager(application);
+        application.registerActivityLifecycleCallbacks(manager);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(manager);
+        return manager;
+    }
+
     public final void loadAd() {
         // An unexpired ad is kept rather than replaced by a new request.
         if (isAdAvailable()) {
@@ -46,13 +53,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         }
         AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(this);
         AdConfig config = new AdConfig(14);
-        c2_2 requestData = config.t;
-        Date date = requestData.g;
-        Collections.unmodifiableSet(requestData.a);
-        Collections.unmodifiableMap(requestData.c);
-        Collections.unmodifiableSet(requestData.d);
-        Collections.unmodifiableSet(requestData.f);
-        pb.load(application, application.getString(R.string.app_open), new AdRequest(config), loadCallback);
+        AppOpenAd.load(application, application.getString(R.string.app_open), new AdRequest(config), loadCallback);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -61,28 +62,23 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         // An ad is never shown while another is on screen; an absent or expired ad starts a load
         // instead.
         if (!this.isShowingAd && isAdAvailable()) {
-            final int variant = 0;
-            AppOpenDismissCallback callback = new AppOpenDismissCallback(variant, this);
-            pb currentAd = this.ad;
+            AppOpenDismissCallback callback = new AppOpenDismissCallback(0, this);
+            AppOpenAd currentAd = this.ad;
             if (currentAd != null) {
                 // The dismiss callback is attached before the show call, so it is already in place
                 // when the ad closes.
-                currentAd.b.s = callback;
+                currentAd.callbacks.fullScreenContentCallback = callback;
             }
             if (currentAd != null) {
                 Activity activity = this.activity;
                 // This needs an activity recorded by onActivityStarted or onActivityResumed and
                 // not cleared since.
-                n6_2.i(activity);
-                p5.b_2 wrapper = new p5.b_2(activity);
+                Intrinsics.checkNotNull(activity);
+                ObjectWrapper wrapper = new ObjectWrapper(activity);
                 try {
-                    // the remote call declares no checked exception, so this keeps the handler below legal
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    currentAd.a.b1(wrapper, currentAd.b);
+                    currentAd.presenter.show(wrapper, currentAd.callbacks);
                 } catch (RemoteException e) {
-                    g0_2.l("#007 Could not call remote method.", e);
+                    AdsLog.warn("#007 Could not call remote method.", e);
                 }
             }
         } else {
@@ -99,22 +95,22 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        n6_2.l(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        n6_2.l(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        n6_2.l(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        n6_2.l(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
         // Any destroyed activity clears the reference, even one other than the stored one; the
         // next start or resume sets it again.
         this.activity = null;
@@ -122,19 +118,19 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        n6_2.l(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
         this.activity = activity;
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        n6_2.l(activity, "p0");
-        n6_2.l(bundle, "p1");
+        Intrinsics.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(bundle, "p1");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        n6_2.l(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
         this.activity = activity;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import n7.g_2;
+import com.app.screenmirroring.ads_helper.AppOpenManager;
 
 public final class App extends Application {
 
@@ -13,6 +13,6 @@ public final class App extends Application {
         super.onCreate();
         // The app always shows its light theme.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        g_2.e(App.this);
+        AppOpenManager.start(this);
     }
 }

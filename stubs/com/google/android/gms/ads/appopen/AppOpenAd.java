@@ -1,27 +1,29 @@
 // Stand-in for the mobile ads SDK's app-open ad (the SDK is not served). load answers at once,
 // posted to the main looper, with an ad, or with "no fill" once after a test sets failNextLoad;
-// a.b1(wrapper, b) shows it, which reports "showed" then "dismissed" to b.s, both posted.
-package com.google.android.gms.internal.ads;
+// presenter.show(wrapper, callbacks) shows it, which reports "showed" then "dismissed" to
+// callbacks.fullScreenContentCallback, both posted.
+package com.google.android.gms.ads.appopen;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 
-import com.bumptech.glide.e_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import adload.AdLoadCallback;
 import adsdk.LoadAdError;
-import p5.b_2;
 import request.AdRequest;
 
-public final class pb {
+public final class AppOpenAd {
     public final String adUnitId;
-    public final Presenter a = new Presenter();
-    public final Callbacks b = new Callbacks();
+    public final Presenter presenter = new Presenter();
+    public final Callbacks callbacks = new Callbacks();
     /** Only a test sets it: the next load then fails. */
     public static boolean failNextLoad;
 
-    public pb(String adUnitId) {
+    public AppOpenAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
@@ -32,27 +34,27 @@ public final class pb {
             if (fail) {
                 callback.onAdFailedToLoad(new LoadAdError(3, "No fill"));
             } else {
-                callback.onAdLoaded(new pb(adUnitId));
+                callback.onAdLoaded(new AppOpenAd(adUnitId));
             }
         });
     }
 
     public static final class Callbacks {
-        public e_2 s;
+        public FullScreenContentCallback fullScreenContentCallback;
     }
 
     public static final class Presenter {
 
-        public void b1(b_2 activity, Callbacks callbacks) {
+        public void show(ObjectWrapper activity, Callbacks callbacks) throws RemoteException {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(() -> {
-                if (callbacks.s != null) {
-                    callbacks.s.H();
+                if (callbacks.fullScreenContentCallback != null) {
+                    callbacks.fullScreenContentCallback.onAdShowedFullScreenContent();
                 }
             });
             handler.post(() -> {
-                if (callbacks.s != null) {
-                    callbacks.s.F();
+                if (callbacks.fullScreenContentCallback != null) {
+                    callbacks.fullScreenContentCallback.onAdDismissedFullScreenContent();
                 }
             });
         }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cast.castto.casting.tv.screen.mirroring.screencast.miracast.casttotv.screenmirroring.hdvideo.R;
 
 import com.agrawalsuneet.dotsloader.loaders.TrailingCircularDotsLoader;
-import com.google.android.gms.internal.measurement.n6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -102,10 +102,10 @@ public final class GamesActivity extends AppCompatActivity {
                                                             // content tree.
                                                             this.recyclerView = (RecyclerView) findViewById(R.id.recyclerGames);
                                                             View findViewById = findViewById(R.id.back);
-                                                            n6_2.k(findViewById, "findViewById(R.id.back)");
+                                                            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.back)");
                                                             this.back = (ImageView) findViewById;
                                                             RecyclerView recyclerView2 = this.recyclerView;
-                                                            n6_2.i(recyclerView2);
+                                                            Intrinsics.checkNotNull(recyclerView2);
                                                             // The layout manager is set before the loader task
                                                             // is submitted below.
                                                             recyclerView2.setLayoutManager(new LinearLayoutManager(this));
@@ -116,7 +116,7 @@ public final class GamesActivity extends AppCompatActivity {
                                                             if (imageView2 == null) {
                                                                 // back was assigned just above, so this branch only
                                                                 // guards the field's nullability.
-                                                                n6_2.J("back");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("back");
                                                                 throw null;
                                                             }
                                                             // GamesClickListener tells actions apart by this
@@ -134,7 +134,7 @@ public final class GamesActivity extends AppCompatActivity {
                                                             // binding was set above, so this branch is reached
                                                             // only if that assignment is removed.
                                                             if (currentBinding == null) {
-                                                                n6_2.J("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             CardView cardView2 = (CardView) currentBinding.connect;
@@ -164,7 +164,7 @@ public final class GamesActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // The interstitial ad unit string comes from resources.
         String string = getString(R.string.interstitial);
-        n6_2.k(string, "getString(R.string.interstitial)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.interstitial)");
         // Back does not call super; the ActivityFinisher passed in is left to end the activity.
         WifiStateController.showInterstitialAd(this, this, string, new ActivityFinisher(this, 0));
     }

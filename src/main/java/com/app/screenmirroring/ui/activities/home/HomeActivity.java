@@ -34,8 +34,6 @@ import androidx.constraintlayout.widget.Guideline;
 import cast.castto.casting.tv.screen.mirroring.screencast.miracast.casttotv.screenmirroring.hdvideo.R;
 
 import com.app.screenmirroring.receivers.NetworkChangeReceiver;
-import com.google.android.gms.internal.ads.ks;
-import com.google.android.gms.internal.ads.xv0;
 
 import core.AdConfig;
 
@@ -52,8 +50,9 @@ import java.util.Arrays;
 import dialogbinding.ExitDialogBinding;
 
 import request.AdRequest;
-import m4.i_2;
-import m4.k_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import helper.AdHelper;
 
@@ -240,7 +239,7 @@ public class HomeActivity extends AppCompatActivity {
                                                                                                                                                                                         // HomeActivity created.
                                                                                                                                                                                         context = this;
                                                                                                                                                                                         ViewGroup adViewContainer = binding.adViewContainer;
-                                                                                                                                                                                        k_2 adView = new i_2(this);
+                                                                                                                                                                                        BaseAdView adView = new AdView(this);
                                                                                                                                                                                         adView.setAdUnitId(getString(R.string.ad_banner));
                                                                                                                                                                                         // The view is placed in the container before its
                                                                                                                                                                                         // size is chosen below.
@@ -258,9 +257,7 @@ public class HomeActivity extends AppCompatActivity {
                                                                                                                                                                                         // which becomes 392. A 1080 px screen at density 3.0
                                                                                                                                                                                         // gives exactly 360.
                                                                                                                                                                                         int adWidth = (int) (widthPixels / density);
-                                                                                                                                                                                        m4.g_2 maxAdSize = m4.g_2.i;
-                                                                                                                                                                                        xv0 adsSettings = ks.b;
-                                                                                                                                                                                        m4.g_2 adSize;
+                                                                                                                                                                                        AdSize adSize;
                                                                                                                                                                                         // Falls back to the activity when there is no
                                                                                                                                                                                         // application context.
                                                                                                                                                                                         Context context1 = getApplicationContext() != null ? getApplicationContext() : this;
@@ -275,12 +272,12 @@ public class HomeActivity extends AppCompatActivity {
                                                                                                                                                                                         } else {
                                                                                                                                                                                             // -1 marks that the resources, their metrics or
                                                                                                                                                                                             // their configuration were missing. In that case the
-                                                                                                                                                                                            // fixed size g_2.k is used below instead of the
+                                                                                                                                                                                            // fixed size AdSize.INVALID is used below instead of the
                                                                                                                                                                                             // computed one.
                                                                                                                                                                                             screenHeight = -1;
                                                                                                                                                                                         }
                                                                                                                                                                                         if (screenHeight == -1) {
-                                                                                                                                                                                            adSize = m4.g_2.k;
+                                                                                                                                                                                            adSize = AdSize.INVALID;
                                                                                                                                                                                         } else {
                                                                                                                                                                                             // The banner height is capped at 90 dp or 15% of the
                                                                                                                                                                                             // screen height, whichever is lower. With a 780 dp
@@ -311,14 +308,14 @@ public class HomeActivity extends AppCompatActivity {
                                                                                                                                                                                             // at round(45.0) = 45, yet the banner still gets 50.
                                                                                                                                                                                             // Whenever the screen height is known, the height is
                                                                                                                                                                                             // never below 50.
-                                                                                                                                                                                            adSize = new m4.g_2(adWidth, Math.max(adHeight, 50));
+                                                                                                                                                                                            adSize = new AdSize(adWidth, Math.max(adHeight, 50));
                                                                                                                                                                                         }
 
-                                                                                                                                                                                        adSize.d = true;
+                                                                                                                                                                                        adSize.adaptive = true;
                                                                                                                                                                                         // The size and the ad unit are both applied before
                                                                                                                                                                                         // the request is passed on the next line.
                                                                                                                                                                                         adView.setAdSize(adSize);
-                                                                                                                                                                                        adView.a(adRequest);
+                                                                                                                                                                                        adView.loadAd(adRequest);
                                                                                                                                                                                         networkChangeReceiver = new NetworkChangeReceiver();
                                                                                                                                                                                         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
                                                                                                                                                                                         // The receiver listens for CONNECTIVITY_ACTION

@@ -19,11 +19,10 @@ import adload.AdLoadCallback
 import adsdk.LoadAdError
 import ads.AppOpenDismissCallback
 import cast.castto.casting.tv.screen.mirroring.screencast.miracast.casttotv.screenmirroring.hdvideo.R
-import com.bumptech.glide.c_2
-import com.google.android.gms.internal.ads.pb
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.dynamic.ObjectWrapper
 import core.AdConfig
 import helper.AdHelper
-import p5.b_2
 import request.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.material.snackbar.Snackbar
@@ -91,7 +90,7 @@ class StartActivity : AppCompatActivity() {
         }
         // Start leaves the splash for Home the same way the app-open ad's dismissal does.
         binding.start.setOnClickListener {
-            AppOpenDismissCallback(1, this).F()
+            AppOpenDismissCallback(1, this).onAdDismissedFullScreenContent()
         }
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) mediaPermissions else storagePermissions
         if (permissions.any { ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }) {
@@ -209,23 +208,23 @@ class StartActivity : AppCompatActivity() {
             return
         }
         MobileAds.initialize(this) {
-            c_2.q = true
+            AdHelper.adsEnabled = true
             showAppOpenAd()
         }
     }
 
     // The splash's app-open ad: its dismissal, or a failed load, opens HomeActivity (AppOpenDismissCallback kind 1).
     private fun showAppOpenAd() {
-        pb.load(this, getString(R.string.app_open), AdRequest(AdConfig(14)), object : AdLoadCallback() {
+        AppOpenAd.load(this, getString(R.string.app_open), AdRequest(AdConfig(14)), object : AdLoadCallback() {
             override fun onAdLoaded(ad: Any) {
-                val appOpenAd = ad as pb
-                appOpenAd.b.s = AppOpenDismissCallback(1, this@StartActivity)
-                appOpenAd.a.b1(b_2(this@StartActivity), appOpenAd.b)
+                val appOpenAd = ad as AppOpenAd
+                appOpenAd.callbacks.fullScreenContentCallback = AppOpenDismissCallback(1, this@StartActivity)
+                appOpenAd.presenter.show(ObjectWrapper(this@StartActivity), appOpenAd.callbacks)
             }
 
             // With no ad, the splash goes on to Home as the ad's dismissal would.
             override fun onAdFailedToLoad(error: LoadAdError) {
-                AppOpenDismissCallback(1, this@StartActivity).F()
+                AppOpenDismissCallback(1, this@StartActivity).onAdDismissedFullScreenContent()
             }
         })
     }

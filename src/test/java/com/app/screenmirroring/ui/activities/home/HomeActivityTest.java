@@ -22,7 +22,7 @@ import com.app.screenmirroring.ui.activities.games.GamesActivity;
 import com.app.screenmirroring.ui.activities.help.HelpActivity;
 import com.app.screenmirroring.ui.activities.images.ImageActivity;
 import com.app.screenmirroring.ui.activities.videos.VideoActivity;
-import com.bumptech.glide.c_2;
+import helper.AdHelper;
 
 import e8.g_2;
 
@@ -43,7 +43,7 @@ public class HomeActivityTest {
 
     @Before
     public void openHome() {
-        c_2.q = false;
+        AdHelper.adsEnabled = false;
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
@@ -90,7 +90,7 @@ public class HomeActivityTest {
         assertEquals("android.settings.WIFI_DISPLAY_SETTINGS", cast.getAction());
 
         // Ads on, as after the splash; a phone without the wireless display screen.
-        c_2.q = true;
+        AdHelper.adsEnabled = true;
         shadowOf(app).checkActivities(true);
         home.binding.mirror.performClick();
         shadowOf(Looper.getMainLooper()).idle();

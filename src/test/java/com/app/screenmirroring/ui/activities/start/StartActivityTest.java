@@ -29,8 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.app.screenmirroring.ads_helper.AppOpenManager;
 import com.app.screenmirroring.app.App;
 import com.app.screenmirroring.ui.activities.home.HomeActivity;
-import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.ads.pb;
+import helper.AdHelper;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +55,7 @@ public class StartActivityTest {
 
     @Before
     public void adsOff() {
-        c_2.q = false;
+        AdHelper.adsEnabled = false;
     }
 
     private void setNetwork(int transport) {
@@ -79,7 +79,7 @@ public class StartActivityTest {
         StartActivity splash = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(c_2.q);
+        assertTrue(AdHelper.adsEnabled);
         assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
@@ -122,7 +122,7 @@ public class StartActivityTest {
     @Test
     public void aSplashAdThatFailsToLoadStillLeadsHome() {
         setNetwork(NetworkCapabilities.TRANSPORT_WIFI);
-        pb.failNextLoad = true;
+        AppOpenAd.failNextLoad = true;
         StartActivity splash = Robolectric.buildActivity(StartActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -149,18 +149,18 @@ public class StartActivityTest {
         setNetwork(-1);
         ActivityController<StartActivity> splash = Robolectric.buildActivity(StartActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        pb loaded = manager.ad;
+        AppOpenAd loaded = manager.ad;
         assertNotNull(loaded);
 
         awayAndBack(splash);
-        assertTrue(loaded.b.s instanceof AppOpenDismissCallback);
+        assertTrue(loaded.callbacks.fullScreenContentCallback instanceof AppOpenDismissCallback);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(loaded, manager.ad);
 
-        pb old = manager.ad;
+        AppOpenAd old = manager.ad;
         manager.loadTime -= 4 * 60 * 60 * 1000;
         awayAndBack(splash);
-        assertNull(old.b.s);
+        assertNull(old.callbacks.fullScreenContentCallback);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(old, manager.ad);
     }
