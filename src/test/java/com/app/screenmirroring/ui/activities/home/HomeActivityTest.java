@@ -24,7 +24,7 @@ import com.app.screenmirroring.ui.activities.images.ImageActivity;
 import com.app.screenmirroring.ui.activities.videos.VideoActivity;
 import helper.AdHelper;
 
-import e8.g_2;
+import slidingrootnav.SlidingRootNavLayout;
 
 import java.time.Duration;
 
@@ -143,7 +143,7 @@ public class HomeActivityTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        g_2 drawer = home.findViewById(R.id.srn_root_layout);
+        SlidingRootNavLayout drawer = home.findViewById(R.id.srn_root_layout);
         assertTrue(drawer.isMenuOpened());
 
         home.findViewById(R.id.rateAppView).performClick();

@@ -1,6 +1,6 @@
 // Stands in for the sliding root navigation library's root layout (not served): it holds the menu,
-// the click catcher (g8.c_2) and the content, and slides the content aside to show the menu.
-package e8;
+// the click catcher (HiddenMenuClickConsumer) and the content, and slides the content aside to show the menu.
+package slidingrootnav;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -15,12 +15,16 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class g_2 extends FrameLayout {
-    /** D hears each change of the open progress, E the start of a drag and each settled open/close. */
-    public final List<g8.b_2> D = new ArrayList<>();
-    public final List<g8.b_2> E = new ArrayList<>();
+import slidingrootnav.transform.RootTransformation;
+import slidingrootnav.util.DrawerListenerAdapter;
+import slidingrootnav.util.HiddenMenuClickConsumer;
+
+public class SlidingRootNavLayout extends FrameLayout {
+    /** dragListeners hear each change of the open progress, dragStateListeners the start of a drag and each settled open/close. */
+    public final List<DrawerListenerAdapter> dragListeners = new ArrayList<>();
+    public final List<DrawerListenerAdapter> dragStateListeners = new ArrayList<>();
     private final int touchSlop;
-    private f8.c_2 transformation;
+    private RootTransformation transformation;
     private int maxDragDistance;
     private int direction = 1;
     private View content;
@@ -33,12 +37,12 @@ public class g_2 extends FrameLayout {
     private float downProgress;
     private ValueAnimator animator;
 
-    public g_2(Context context) {
+    public SlidingRootNavLayout(Context context) {
         super(context);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setRootTransformation(f8.c_2 transformation) {
+    public void setRootTransformation(RootTransformation transformation) {
         this.transformation = transformation;
     }
 
@@ -74,7 +78,7 @@ public class g_2 extends FrameLayout {
     }
 
     /** Opens (1) or closes (0) the menu, or moves it to a progress in between. */
-    public void a(float target, boolean animated) {
+    public void moveMenuTo(float target, boolean animated) {
         if (animator != null) {
             animator.cancel();
         }
@@ -97,7 +101,7 @@ public class g_2 extends FrameLayout {
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        if (child instanceof g8.c_2) {
+        if (child instanceof HiddenMenuClickConsumer) {
             clickCatcher = child;
             child.setTranslationZ(1f);
         }
@@ -123,7 +127,7 @@ public class g_2 extends FrameLayout {
         if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
             if (!dragging) {
                 dragging = true;
-                for (g8.b_2 listener : E) {
+                for (DrawerListenerAdapter listener : dragStateListeners) {
                     listener.onDragStart();
                 }
             }
@@ -132,7 +136,7 @@ public class g_2 extends FrameLayout {
         } else if (dragging && (event.getActionMasked() == MotionEvent.ACTION_UP
                 || event.getActionMasked() == MotionEvent.ACTION_CANCEL)) {
             dragging = false;
-            a(progress > 0.5f ? 1f : 0f, true);
+            moveMenuTo(progress > 0.5f ? 1f : 0f, true);
         }
         return true;
     }
@@ -152,15 +156,15 @@ public class g_2 extends FrameLayout {
         if (clickCatcher != null) {
             clickCatcher.setVisibility(value > 0f && contentClickable ? VISIBLE : INVISIBLE);
         }
-        for (g8.b_2 listener : D) {
+        for (DrawerListenerAdapter listener : dragListeners) {
             listener.onDrag(value);
         }
     }
 
-    /** Tells E of a menu come to rest open or closed. */
+    /** Tells dragStateListeners of a menu come to rest open or closed. */
     private void settled() {
         if (progress == 0f || progress == 1f) {
-            for (g8.b_2 listener : E) {
+            for (DrawerListenerAdapter listener : dragStateListeners) {
                 listener.onDragEnd(progress == 1f);
             }
         }

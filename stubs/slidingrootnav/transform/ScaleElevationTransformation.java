@@ -1,14 +1,14 @@
 // Stands in for the sliding root navigation library's scale and elevation transformations (not served).
-package f8;
+package slidingrootnav.transform;
 
 import android.view.View;
 
 /** Type 1 scales the view down to value when open; type 0 raises it to value px of elevation. */
-public class b_2 implements c_2 {
+public class ScaleElevationTransformation implements RootTransformation {
     private final int type;
     private final float value;
 
-    public b_2(int type, float value) {
+    public ScaleElevationTransformation(int type, float value) {
         this.type = type;
         this.value = value;
     }

@@ -1,16 +1,16 @@
 // Stands in for the sliding root navigation library's DrawerLayout listener adapter (not served).
-package g8;
+package slidingrootnav.util;
 
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /** Tells a DrawerLayout listener (the toolbar's toggle) of the root layout's drag and open/close. */
-public class b_2 {
+public class DrawerListenerAdapter {
     private final DrawerLayout.DrawerListener listener;
     private final View menu;
 
-    public b_2(DrawerLayout.DrawerListener listener, View menu) {
+    public DrawerListenerAdapter(DrawerLayout.DrawerListener listener, View menu) {
         this.listener = listener;
         this.menu = menu;
     }
