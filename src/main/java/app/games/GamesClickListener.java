@@ -1,8 +1,8 @@
 package app.games;
 
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -10,7 +10,6 @@ import android.widget.Toast;
 import cast.castto.casting.tv.screen.mirroring.screencast.miracast.casttotv.screenmirroring.hdvideo.R;
 
 import com.app.screenmirroring.ui.activities.games.GamesActivity;
-import com.app.screenmirroring.ui.activities.home.HomeActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import helper.AdHelper;
@@ -40,17 +39,14 @@ public final class GamesClickListener implements View.OnClickListener {
             // Action 0 shows an interstitial ad, then finishes the activity once the ad flow
             // reports done.
             case 0: {
-                int initFlag = GamesActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(gamesActivity, "this$0");
-                String string = gamesActivity.getString(R.string.interstitial);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.interstitial)");
-                WifiStateController.showInterstitialAd(gamesActivity, gamesActivity, string, new ActivityFinisher(gamesActivity, 1));
+                String interstitialId = gamesActivity.getString(R.string.interstitial);
+                Intrinsics.checkNotNullExpressionValue(interstitialId, "getString(R.string.interstitial)");
+                WifiStateController.showInterstitialAd(gamesActivity, gamesActivity, interstitialId, new ActivityFinisher(gamesActivity, 1));
                 return;
             }
             default: {
-                int initFlag = GamesActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(gamesActivity, "this$0");
-                Dialog dialog = HomeActivity.wifiStateDialog;
                 // Casting is tried only while Wi-Fi is connected. Otherwise the user is told Wi-Fi
                 // is required.
                 if (WifiStateController.isWifiConnected(gamesActivity)) {
@@ -66,11 +62,10 @@ public final class GamesClickListener implements View.OnClickListener {
                                 gamesActivity.startActivity(new Intent("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG"));
                             } catch (Exception pickerError) {
                                 try {
-                                    gamesActivity.startActivity(new Intent("android.settings.CAST_SETTINGS"));
+                                    gamesActivity.startActivity(new Intent(Settings.ACTION_CAST_SETTINGS));
                                 } catch (ActivityNotFoundException settingsNotFound) {
-                                    // Toast duration 1 is Toast.LENGTH_LONG. This runs only when
-                                    // all three launch paths have failed.
-                                    Toast.makeText(gamesActivity.getApplicationContext(), "Device not supported", 1).show();
+                                    // This runs only when all three launch paths have failed.
+                                    Toast.makeText(gamesActivity.getApplicationContext(), "Device not supported", Toast.LENGTH_LONG).show();
                                 }
                             }
                         }

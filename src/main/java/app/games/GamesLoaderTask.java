@@ -1,8 +1,9 @@
 package app.games;
 
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Build;
-import android.widget.TextView;
+import android.view.View;
 
 import com.app.screenmirroring.ui.activities.games.GamesActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,9 +38,8 @@ public final class GamesLoaderTask implements Runnable {
         GamesActivity gamesActivity = this.activity;
         switch (action) {
             case 0: {
-                int initFlag = GamesActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(gamesActivity, "this$0");
-                ArrayList arrayList = new ArrayList();
+                ArrayList games = new ArrayList();
                 // Flags 0 fetch only basic package info. Each label and icon is loaded separately,
                 // and only for packages that match.
                 List<PackageInfo> installedPackages = gamesActivity.getPackageManager().getInstalledPackages(0);
@@ -47,30 +47,29 @@ public final class GamesLoaderTask implements Runnable {
                 int size = installedPackages.size();
                 for (int index = 0; index < size; index++) {
                     PackageInfo packageInfo = installedPackages.get(index);
-                    // Category 0 on API 26+, the 0x2000000 flag before it, marks a game.
-                    boolean isGame = Build.VERSION.SDK_INT >= 26 ? packageInfo.applicationInfo.category == 0 : (packageInfo.applicationInfo.flags & 33554432) == 33554432;
+                    // CATEGORY_GAME on API 26+, FLAG_IS_GAME before it, marks a game.
+                    boolean isGame = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? packageInfo.applicationInfo.category == ApplicationInfo.CATEGORY_GAME : (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_IS_GAME) == ApplicationInfo.FLAG_IS_GAME;
                     if (isGame) {
                         AppInfo appInfo = new AppInfo();
                         appInfo.label = packageInfo.applicationInfo.loadLabel(gamesActivity.getPackageManager()).toString();
                         appInfo.icon = packageInfo.applicationInfo.loadIcon(gamesActivity.getPackageManager());
                         appInfo.packageName = packageInfo.applicationInfo.packageName;
-                        arrayList.add(appInfo);
+                        games.add(appInfo);
                     }
                 }
                 // View changes go through runOnUiThread. The visibility update is queued before
                 // the list, so they run in that order.
-                gamesActivity.runOnUiThread(arrayList.isEmpty() ? new GamesLoaderTask(gamesActivity, 1) : new GamesLoaderTask(gamesActivity, 2));
+                gamesActivity.runOnUiThread(games.isEmpty() ? new GamesLoaderTask(gamesActivity, 1) : new GamesLoaderTask(gamesActivity, 2));
                 // The list is posted even when it is empty.
-                gamesActivity.runOnUiThread(new IndexedRunnable(gamesActivity, 3, arrayList));
+                gamesActivity.runOnUiThread(new IndexedRunnable(gamesActivity, 3, games));
                 return;
             }
             case 1: {
-                int initFlag = GamesActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(gamesActivity, "this$0");
                 ActivityGamesBinding screenBinding = gamesActivity.binding;
-                // 0 is View.VISIBLE, shown when no game was found.
+                // Shown when no game was found.
                 if (screenBinding != null) {
-                    ((TextView) screenBinding.noData).setVisibility(0);
+                    screenBinding.noData.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     // A missing binding ends in an exception, so the binding must be set before
@@ -80,12 +79,11 @@ public final class GamesLoaderTask implements Runnable {
                 }
             }
             default: {
-                int initFlag = GamesActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(gamesActivity, "this$0");
                 ActivityGamesBinding screenBinding = gamesActivity.binding;
-                // 8 is View.GONE, used when at least one game was found.
+                // Gone when at least one game was found.
                 if (screenBinding != null) {
-                    ((TextView) screenBinding.noData).setVisibility(8);
+                    screenBinding.noData.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

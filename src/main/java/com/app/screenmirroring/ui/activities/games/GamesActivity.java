@@ -34,7 +34,6 @@ import helper.AdHelper;
 import app.wifi.WifiStateController;
 
 public final class GamesActivity extends AppCompatActivity {
-    public static int INIT_FLAG;
     public ActivityGamesBinding binding;
     public ImageView back;
     public TrailingCircularDotsLoader dotsLoader;
@@ -42,8 +41,6 @@ public final class GamesActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        // Passed to GamesLoaderTask as its variant.
-        int taskVariant = 0;
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(R.layout.activity_games, null, false);
         // missingId is moved to each ID just before that ID's lookup, so on failure it names the
@@ -51,69 +48,68 @@ public final class GamesActivity extends AppCompatActivity {
         int missingId = R.id.ad_layout_batteryInfo;
         // The lookups run in a fixed order. Every one must succeed before the binding is built;
         // otherwise control falls through to the exception at the end.
-        RelativeLayout relativeLayout = (RelativeLayout) AdHelper.findChildViewById(inflate, R.id.ad_layout_batteryInfo);
-        if (relativeLayout != null) {
+        RelativeLayout adLayoutBatteryInfo = AdHelper.findChildViewById(inflate, R.id.ad_layout_batteryInfo);
+        if (adLayoutBatteryInfo != null) {
             missingId = R.id.back;
-            ImageView imageView = (ImageView) AdHelper.findChildViewById(inflate, R.id.back);
-            if (imageView != null) {
+            ImageView backView = AdHelper.findChildViewById(inflate, R.id.back);
+            if (backView != null) {
                 missingId = R.id.bannerHome;
-                FrameLayout frameLayout = (FrameLayout) AdHelper.findChildViewById(inflate, R.id.bannerHome);
-                if (frameLayout != null) {
+                FrameLayout bannerHome = AdHelper.findChildViewById(inflate, R.id.bannerHome);
+                if (bannerHome != null) {
                     missingId = R.id.batteryInfo;
-                    TextView textView = (TextView) AdHelper.findChildViewById(inflate, R.id.batteryInfo);
-                    if (textView != null) {
+                    TextView batteryInfo = AdHelper.findChildViewById(inflate, R.id.batteryInfo);
+                    if (batteryInfo != null) {
                         missingId = R.id.connect;
-                        CardView cardView = (CardView) AdHelper.findChildViewById(inflate, R.id.connect);
-                        if (cardView != null) {
+                        CardView connect = AdHelper.findChildViewById(inflate, R.id.connect);
+                        if (connect != null) {
                             missingId = R.id.dialoge;
-                            TrailingCircularDotsLoader trailingCircularDotsLoader = (TrailingCircularDotsLoader) AdHelper.findChildViewById(inflate, R.id.dialoge);
-                            if (trailingCircularDotsLoader != null) {
+                            TrailingCircularDotsLoader loadingDots = AdHelper.findChildViewById(inflate, R.id.dialoge);
+                            if (loadingDots != null) {
                                 missingId = R.id.historyLayout;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) AdHelper.findChildViewById(inflate, R.id.historyLayout);
-                                if (constraintLayout != null) {
+                                ConstraintLayout historyLayout = AdHelper.findChildViewById(inflate, R.id.historyLayout);
+                                if (historyLayout != null) {
                                     missingId = R.id.historyText;
-                                    TextView textView2 = (TextView) AdHelper.findChildViewById(inflate, R.id.historyText);
-                                    if (textView2 != null) {
+                                    TextView historyText = AdHelper.findChildViewById(inflate, R.id.historyText);
+                                    if (historyText != null) {
                                         missingId = R.id.noData;
-                                        TextView textView3 = (TextView) AdHelper.findChildViewById(inflate, R.id.noData);
-                                        if (textView3 != null) {
+                                        TextView noData = AdHelper.findChildViewById(inflate, R.id.noData);
+                                        if (noData != null) {
                                             missingId = R.id.one;
-                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) AdHelper.findChildViewById(inflate, R.id.one);
-                                            if (constraintLayout2 != null) {
+                                            ConstraintLayout one = AdHelper.findChildViewById(inflate, R.id.one);
+                                            if (one != null) {
                                                 missingId = R.id.recyclerGames;
-                                                RecyclerView recyclerView = (RecyclerView) AdHelper.findChildViewById(inflate, R.id.recyclerGames);
-                                                if (recyclerView != null) {
+                                                RecyclerView recyclerGames = AdHelper.findChildViewById(inflate, R.id.recyclerGames);
+                                                if (recyclerGames != null) {
                                                     missingId = R.id.text;
-                                                    TextView textView4 = (TextView) AdHelper.findChildViewById(inflate, R.id.text);
-                                                    if (textView4 != null) {
+                                                    TextView text = AdHelper.findChildViewById(inflate, R.id.text);
+                                                    if (text != null) {
                                                         missingId = R.id.top;
-                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) AdHelper.findChildViewById(inflate, R.id.top);
-                                                        if (constraintLayout3 != null) {
+                                                        ConstraintLayout top = AdHelper.findChildViewById(inflate, R.id.top);
+                                                        if (top != null) {
                                                             // The argument order must match the
                                                             // ActivityGamesBinding constructor, and the root
                                                             // passed is the inflated view itself.
-                                                            this.binding = new ActivityGamesBinding((ConstraintLayout) inflate, relativeLayout, imageView, frameLayout, textView, cardView, trailingCircularDotsLoader, constraintLayout, textView2, textView3, constraintLayout2, recyclerView, textView4, constraintLayout3);
+                                                            this.binding = new ActivityGamesBinding((ConstraintLayout) inflate, adLayoutBatteryInfo, backView, bannerHome, batteryInfo, connect, loadingDots, historyLayout, historyText, noData, one, recyclerGames, text, top);
                                                             // The inflated root becomes the content view, which
                                                             // lets the findViewById calls below reach the same
                                                             // views already bound.
-                                                            setContentView((ConstraintLayout) inflate);
+                                                            setContentView(inflate);
                                                             // This fetches again the recycler already held by
                                                             // the binding; both refer to the same view in the
                                                             // content tree.
-                                                            this.recyclerView = (RecyclerView) findViewById(R.id.recyclerGames);
-                                                            View findViewById = findViewById(R.id.back);
-                                                            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.back)");
-                                                            this.back = (ImageView) findViewById;
-                                                            RecyclerView recyclerView2 = this.recyclerView;
-                                                            Intrinsics.checkNotNull(recyclerView2);
+                                                            this.recyclerView = findViewById(R.id.recyclerGames);
+                                                            View back = findViewById(R.id.back);
+                                                            Intrinsics.checkNotNullExpressionValue(back, "findViewById(R.id.back)");
+                                                            this.back = (ImageView) back;
+                                                            Intrinsics.checkNotNull(this.recyclerView);
                                                             // The layout manager is set before the loader task
                                                             // is submitted below.
-                                                            recyclerView2.setLayoutManager(new LinearLayoutManager(this));
-                                                            this.dotsLoader = (TrailingCircularDotsLoader) findViewById(R.id.dialoge);
+                                                            this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+                                                            this.dotsLoader = findViewById(R.id.dialoge);
                                                             new ProgressDialog(this).setTitle("loading....");
 
-                                                            ImageView imageView2 = this.back;
-                                                            if (imageView2 == null) {
+                                                            ImageView backButton = this.back;
+                                                            if (backButton == null) {
                                                                 // back was assigned just above, so this branch only
                                                                 // guards the field's nullability.
                                                                 Intrinsics.throwUninitializedPropertyAccessException("back");
@@ -121,14 +117,12 @@ public final class GamesActivity extends AppCompatActivity {
                                                             }
                                                             // GamesClickListener tells actions apart by this
                                                             // number: 0 here for back, 1 below for connect.
-                                                            final int backAction = 0;
-                                                            GamesClickListener listener = new GamesClickListener(this, backAction);
-                                                            imageView2.setOnClickListener(listener);
+                                                            backButton.setOnClickListener(new GamesClickListener(this, 0));
                                                             // Loading runs on a new single-thread executor, off
                                                             // the UI thread, so onCreate returns without waiting
                                                             // for it. shutdown lets the task finish, then the thread ends.
                                                             ExecutorService loader = Executors.newSingleThreadExecutor();
-                                                            loader.execute(new GamesLoaderTask(this, taskVariant));
+                                                            loader.execute(new GamesLoaderTask(this, 0));
                                                             loader.shutdown();
                                                             ActivityGamesBinding currentBinding = this.binding;
                                                             // binding was set above, so this branch is reached
@@ -137,10 +131,7 @@ public final class GamesActivity extends AppCompatActivity {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            CardView cardView2 = (CardView) currentBinding.connect;
-                                                            final int connectAction = 1;
-                                                            GamesClickListener listener2 = new GamesClickListener(this, connectAction);
-                                                            cardView2.setOnClickListener(listener2);
+                                                            currentBinding.connect.setOnClickListener(new GamesClickListener(this, 1));
                                                             return;
                                                         }
                                                     }
@@ -163,9 +154,9 @@ public final class GamesActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         // The interstitial ad unit string comes from resources.
-        String string = getString(R.string.interstitial);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.interstitial)");
+        String interstitialId = getString(R.string.interstitial);
+        Intrinsics.checkNotNullExpressionValue(interstitialId, "getString(R.string.interstitial)");
         // Back does not call super; the ActivityFinisher passed in is left to end the activity.
-        WifiStateController.showInterstitialAd(this, this, string, new ActivityFinisher(this, 0));
+        WifiStateController.showInterstitialAd(this, this, interstitialId, new ActivityFinisher(this, 0));
     }
 }

@@ -88,8 +88,8 @@ public class HomeActivity extends AppCompatActivity {
      */
     @Override
     public final void onBackPressed() {
-        ((AppCompatButton) exitDialogBinding.cancel).setOnClickListener(new HomeMenuClickListener(this, 5));
-        ((AppCompatButton) exitDialogBinding.exit).setOnClickListener(new HomeMenuClickListener(this, 6));
+        exitDialogBinding.cancel.setOnClickListener(new HomeMenuClickListener(this, 5));
+        exitDialogBinding.exit.setOnClickListener(new HomeMenuClickListener(this, 6));
         exitDialog.show();
     }
 
@@ -98,7 +98,7 @@ public class HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The layout is inflated without a parent and attached later through setContentView. That
         // call gives the root match-parent layout params.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_home, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_home, null, false);
         // id of the view looked up last, reported when that view is missing
         int id = R.id.adLayout;
         ConstraintLayout adLayout = AdHelper.findChildViewById(inflate, R.id.adLayout);
@@ -267,10 +267,10 @@ public class HomeActivity extends AppCompatActivity {
                                                                                                                                                                                         AdSize adSize;
                                                                                                                                                                                         // Falls back to the activity when there is no
                                                                                                                                                                                         // application context.
-                                                                                                                                                                                        Context context1 = getApplicationContext() != null ? getApplicationContext() : this;
+                                                                                                                                                                                        Context appContext = getApplicationContext() != null ? getApplicationContext() : this;
                                                                                                                                                                                         // Banner height follows the width in dp, capped by 15% of the screen height
                                                                                                                                                                                         int screenHeight;
-                                                                                                                                                                                        Resources resources = context1.getResources();
+                                                                                                                                                                                        Resources resources = appContext.getResources();
                                                                                                                                                                                         DisplayMetrics resourceMetrics;
                                                                                                                                                                                         if (resources != null && (resourceMetrics = resources.getDisplayMetrics()) != null && resources.getConfiguration() != null) {
                                                                                                                                                                                             // The screen height is taken in dp and rounded. For
@@ -330,7 +330,7 @@ public class HomeActivity extends AppCompatActivity {
                                                                                                                                                                                         registerReceiver(networkChangeReceiver, intentFilter);
 
                                                                                                                                                                                         exitDialog = new ExitDialog(this);
-                                                                                                                                                                                        View dialogView = getLayoutInflater().inflate(R.layout.dialog_exit, (ViewGroup) null, false);
+                                                                                                                                                                                        View dialogView = getLayoutInflater().inflate(R.layout.dialog_exit, null, false);
                                                                                                                                                                                         // The root of dialog_exit must be a LinearLayout;
                                                                                                                                                                                         // any other root type throws ClassCastException
                                                                                                                                                                                         // here.
@@ -347,7 +347,7 @@ public class HomeActivity extends AppCompatActivity {
                                                                                                                                                                                                     // The same LinearLayout fills both of the first two
                                                                                                                                                                                                     // binding slots.
                                                                                                                                                                                                     exitDialogBinding = new ExitDialogBinding(linearLayout, linearLayout, cancel, exit, l1);
-                                                                                                                                                                                                    exitDialog.setContentView((LinearLayout) exitDialogBinding.root);
+                                                                                                                                                                                                    exitDialog.setContentView(exitDialogBinding.root);
                                                                                                                                                                                                     Window window = exitDialog.getWindow();
                                                                                                                                                                                                     if (window != null) {
                                                                                                                                                                                                         // Color 0 is fully transparent, so only the dialog
@@ -485,22 +485,17 @@ public class HomeActivity extends AppCompatActivity {
                                                                                                                                                                                                     // recently created HomeActivity. They are the same
                                                                                                                                                                                                     // views as wifiName and wifiIcon checked in the
                                                                                                                                                                                                     // lookup chain.
-                                                                                                                                                                                                    HomeActivity.wifiName = ((TextView) findViewById(R.id.wifiName));
-                                                                                                                                                                                                    HomeActivity.wifiIcon = ((ImageView) findViewById(R.id.wifiIcon));
+                                                                                                                                                                                                    HomeActivity.wifiName = findViewById(R.id.wifiName);
+                                                                                                                                                                                                    HomeActivity.wifiIcon = findViewById(R.id.wifiIcon);
                                                                                                                                                                                                     // Each code selects an action in
                                                                                                                                                                                                     // HomeMenuClickListener. Codes 0 to 4 are the home
                                                                                                                                                                                                     // tiles, 5 and 6 are the exit dialog buttons, and 7
                                                                                                                                                                                                     // to 10 are the drawer rows.
-                                                                                                                                                                                                    HomeMenuClickListener menuClickListener = new HomeMenuClickListener(this, 0);
-                                                                                                                                                                                                    binding.mirror.setOnClickListener(menuClickListener);
-                                                                                                                                                                                                    HomeMenuClickListener menuClickListener1 = new HomeMenuClickListener(this, 1);
-                                                                                                                                                                                                    binding.photos.setOnClickListener(menuClickListener1);
-                                                                                                                                                                                                    HomeMenuClickListener menuClickListener2 = new HomeMenuClickListener(this, 2);
-                                                                                                                                                                                                    binding.videos.setOnClickListener(menuClickListener2);
-                                                                                                                                                                                                    HomeMenuClickListener menuClickListener3 = new HomeMenuClickListener(this, 3);
-                                                                                                                                                                                                    binding.games.setOnClickListener(menuClickListener3);
-                                                                                                                                                                                                    HomeMenuClickListener menuClickListener4 = new HomeMenuClickListener(this, 4);
-                                                                                                                                                                                                    binding.help.setOnClickListener(menuClickListener4);
+                                                                                                                                                                                                    binding.mirror.setOnClickListener(new HomeMenuClickListener(this, 0));
+                                                                                                                                                                                                    binding.photos.setOnClickListener(new HomeMenuClickListener(this, 1));
+                                                                                                                                                                                                    binding.videos.setOnClickListener(new HomeMenuClickListener(this, 2));
+                                                                                                                                                                                                    binding.games.setOnClickListener(new HomeMenuClickListener(this, 3));
+                                                                                                                                                                                                    binding.help.setOnClickListener(new HomeMenuClickListener(this, 4));
                                                                                                                                                                                                     // Returning here skips the missing-view exception
                                                                                                                                                                                                     // that follows the lookup chain.
                                                                                                                                                                                                     return;
