@@ -12,7 +12,6 @@ import app.media.list.MediaOpenListener;
 /** Holds one video row's thumbnail; a tap opens the row's video. */
 public final class VideoViewHolder extends RecyclerView.ViewHolder {
 
-    public static int state;
     public final ImageView thumbnail;
 
     public VideoViewHolder(VideoAdapter adapter, View view) {

@@ -1,8 +1,8 @@
 package app.media.list;
 
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -11,8 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cast.castto.casting.tv.screen.mirroring.screencast.miracast.casttotv.screenmirroring.hdvideo.R;
 
-import com.app.screenmirroring.ui.activities.home.HomeActivity;
-import com.app.screenmirroring.ui.activities.images.ImageActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import helper.AdHelper;
@@ -39,58 +37,55 @@ public final class CastClickListener implements View.OnClickListener {
             // activity.
             case 0:
                 AppCompatActivity imageActivity = this.activity;
-                int state = ImageActivity.state;
                 Intrinsics.checkNotNullParameter(imageActivity, "this$0");
-                String string = imageActivity.getString(R.string.interstitial);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.interstitial)");
+                String interstitialId = imageActivity.getString(R.string.interstitial);
+                Intrinsics.checkNotNullExpressionValue(interstitialId, "getString(R.string.interstitial)");
                 WifiStateController.showInterstitialAd(
-                        imageActivity, imageActivity, string, new FinishListener(imageActivity, 1));
+                        imageActivity, imageActivity, interstitialId, new FinishListener(imageActivity, 1));
                 return;
             default:
-                AppCompatActivity imageActivity2 = this.activity;
-                int state2 = ImageActivity.state;
-                Intrinsics.checkNotNullParameter(imageActivity2, "this$0");
-                Dialog dialog = HomeActivity.wifiStateDialog;
+                AppCompatActivity castActivity = this.activity;
+                Intrinsics.checkNotNullParameter(castActivity, "this$0");
                 // Casting is tried only while Wi-Fi is connected. Otherwise the Wi-Fi state dialog
                 // is shown instead.
-                if (WifiStateController.isWifiConnected(imageActivity2)) {
+                if (WifiStateController.isWifiConnected(castActivity)) {
                     try {
                         try {
                             // Launch order is the helper's casting screen, then a vendor display
                             // picker, then system cast settings. Each step runs only if the one
                             // before throws.
-                            AdHelper.startCasting(imageActivity2.getApplicationContext());
+                            AdHelper.startCasting(castActivity.getApplicationContext());
                             return;
                         } catch (ActivityNotFoundException e) {
                             e.printStackTrace();
                             try {
-                                imageActivity2.startActivity(
+                                castActivity.startActivity(
                                         new Intent("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG"));
                                 return;
                             } catch (Exception ignored) {
                                 try {
-                                    imageActivity2.startActivity(
-                                            new Intent("android.settings.CAST_SETTINGS"));
+                                    castActivity.startActivity(
+                                            new Intent(Settings.ACTION_CAST_SETTINGS));
                                     return;
-                                } catch (ActivityNotFoundException ignored2) {
+                                } catch (ActivityNotFoundException settingsNotFound) {
                                     // Reached only when none of the three launch attempts found an
                                     // activity.
-                                    Toast.makeText(imageActivity2.getApplicationContext(),
-                                            "Device not supported", 1).show();
+                                    Toast.makeText(castActivity.getApplicationContext(),
+                                            "Device not supported", Toast.LENGTH_LONG).show();
                                     return;
                                 }
                             }
                         }
-                    } catch (SecurityException ignored3) {
+                    } catch (SecurityException denied) {
                         // A SecurityException not caught inside ends the click with just this log
                         // line.
                         Log.e("TAG", "onCreate: ");
                         return;
-                    } catch (ActivityNotFoundException ignored4) {
+                    } catch (ActivityNotFoundException ignored) {
                         return;
                     }
                 }
-                WifiStateController.showWifiStateDialog(imageActivity2);
+                WifiStateController.showWifiStateDialog(castActivity);
                 return;
         }
     }

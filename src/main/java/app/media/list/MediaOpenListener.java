@@ -65,7 +65,6 @@ public final class MediaOpenListener implements View.OnClickListener {
                 VideoActivity videoActivity = (VideoActivity) this.activity;
                 VideoAdapter videoAdapter = (VideoAdapter) this.adapter;
                 VideoViewHolder videoViewHolder = (VideoViewHolder) this.holder;
-                int state = VideoViewHolder.state;
                 Intrinsics.checkNotNullParameter(videoActivity, "this$0");
                 Intrinsics.checkNotNullParameter(videoAdapter, "this$1");
                 ArrayList videoList = videoAdapter.videoList;

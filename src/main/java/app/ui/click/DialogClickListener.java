@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.provider.Settings;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -42,8 +43,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(context, "$context");
                 // From API 29 apps can no longer switch Wi-Fi on through WifiManager, so the
                 // internet connectivity panel is opened for the user instead.
-                if (Build.VERSION.SDK_INT >= 29) {
-                    context.startActivity(new Intent("android.settings.panel.action.INTERNET_CONNECTIVITY"));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    context.startActivity(new Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY));
                     Dialog dialog = HomeActivity.wifiStateDialog;
                     // wifiStateDialog must be initialised. When it is null, the branch ends in
                     // throw null.
@@ -59,10 +60,10 @@ public final class DialogClickListener implements View.OnClickListener {
                     WifiManager wifiManager = HomeActivity.wifiManager;
                     Intrinsics.checkNotNull(wifiManager);
                     wifiManager.setWifiEnabled(true);
-                    WifiManager wifiManager2 = HomeActivity.wifiManager;
-                    Intrinsics.checkNotNull(wifiManager2);
-                    if (wifiManager2.isWifiEnabled()) {
-                        Toast.makeText(context, "Wifi Connected", 0).show();
+                    WifiManager enabledWifiManager = HomeActivity.wifiManager;
+                    Intrinsics.checkNotNull(enabledWifiManager);
+                    if (enabledWifiManager.isWifiEnabled()) {
+                        Toast.makeText(context, "Wifi Connected", Toast.LENGTH_SHORT).show();
                     }
                     Dialog dialog2 = HomeActivity.wifiStateDialog;
                     if (dialog2 != null) {

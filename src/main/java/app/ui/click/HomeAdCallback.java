@@ -2,6 +2,7 @@ package app.ui.click;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.provider.Settings;
 import android.widget.Toast;
 
 import com.app.screenmirroring.ui.activities.home.HomeActivity;
@@ -38,7 +39,7 @@ public final class HomeAdCallback implements ActionCallback {
                 }
             case 2:
                 try {
-                    activity.startActivity(new Intent("android.settings.CAST_SETTINGS"));
+                    activity.startActivity(new Intent(Settings.ACTION_CAST_SETTINGS));
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(activity.getApplicationContext(), "Device not supported", Toast.LENGTH_LONG).show();
                 }

@@ -1,6 +1,5 @@
 package app.ui.click;
 
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -51,7 +50,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeActivity activity = this.activity;
-        Dialog dialog = HomeActivity.wifiStateDialog;
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -62,22 +60,22 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                         // Only an ActivityNotFoundException moves on to the retry below. Any other
                         // exception except SecurityException escapes onClick.
                         try {
-                            String string = activity.getString(R.string.interstitial);
-                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.interstitial)");
-                            WifiStateController.showInterstitialAd(activity, activity, string, new HomeAdCallback(activity, 0));
+                            String interstitialId = activity.getString(R.string.interstitial);
+                            Intrinsics.checkNotNullExpressionValue(interstitialId, "getString(R.string.interstitial)");
+                            WifiStateController.showInterstitialAd(activity, activity, interstitialId, new HomeAdCallback(activity, 0));
                             return;
                         } catch (ActivityNotFoundException e) {
                             e.printStackTrace();
                         }
                         try {
-                            String string2 = activity.getString(R.string.interstitial);
-                            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.interstitial)");
-                            WifiStateController.showInterstitialAd(activity, activity, string2, new HomeAdCallback(activity, 1));
+                            String interstitialId = activity.getString(R.string.interstitial);
+                            Intrinsics.checkNotNullExpressionValue(interstitialId, "getString(R.string.interstitial)");
+                            WifiStateController.showInterstitialAd(activity, activity, interstitialId, new HomeAdCallback(activity, 1));
                         } catch (Exception fallbackError) {
                             try {
-                                String string3 = activity.getString(R.string.interstitial);
-                                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.interstitial)");
-                                WifiStateController.showInterstitialAd(activity, activity, string3, new HomeAdCallback(activity, 2));
+                                String interstitialId = activity.getString(R.string.interstitial);
+                                Intrinsics.checkNotNullExpressionValue(interstitialId, "getString(R.string.interstitial)");
+                                WifiStateController.showInterstitialAd(activity, activity, interstitialId, new HomeAdCallback(activity, 2));
                             } catch (ActivityNotFoundException settingsError) {
                                 Toast.makeText(activity.getApplicationContext(), "Device not supported", Toast.LENGTH_LONG).show();
                             }
@@ -95,10 +93,10 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                String string4 = activity.getString(R.string.interstitial);
-                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.interstitial)");
+                String interstitialId = activity.getString(R.string.interstitial);
+                Intrinsics.checkNotNullExpressionValue(interstitialId, "getString(R.string.interstitial)");
                 // HomeAdCallback with action 3 opens VideoActivity.
-                WifiStateController.showInterstitialAd(activity, activity, string4, new HomeAdCallback(activity, 3));
+                WifiStateController.showInterstitialAd(activity, activity, interstitialId, new HomeAdCallback(activity, 3));
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -138,9 +136,9 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 // The market scheme needs an installed app that handles it. Without one,
                 // startActivity throws and a toast is shown instead.
                 Uri marketUri = Uri.parse("market://details?id=" + activity.getPackageName());
-                Intent intent = new Intent("android.intent.action.VIEW", marketUri);
+                Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
                 try {
-                    activity.startActivity(intent);
+                    activity.startActivity(marketIntent);
                     return;
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(activity, "Impossible to find an application for the market", Toast.LENGTH_LONG).show();
@@ -149,9 +147,9 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             case 8:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Uri siteUri = Uri.parse("https://privacy.example/policy");
-                Intent intent2 = new Intent("android.intent.action.VIEW", siteUri);
+                Intent policyIntent = new Intent(Intent.ACTION_VIEW, siteUri);
                 try {
-                    activity.startActivity(intent2);
+                    activity.startActivity(policyIntent);
                     return;
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(activity, "Impossible to find an application for the market", Toast.LENGTH_LONG).show();
@@ -160,9 +158,9 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             case 9:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Uri developerUri = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Apps+Studio");
-                Intent intent3 = new Intent("android.intent.action.VIEW", developerUri);
+                Intent developerIntent = new Intent(Intent.ACTION_VIEW, developerUri);
                 try {
-                    activity.startActivity(intent3);
+                    activity.startActivity(developerIntent);
                     return;
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(activity, "Impossible to find an application for the market", Toast.LENGTH_LONG).show();
@@ -170,9 +168,9 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 }
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intent intent4 = new Intent("android.intent.action.SEND");
-                intent4.setType("text/plain");
-                intent4.addFlags(524288);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 // The text starts with a newline and every line carries 20 spaces of indent; both
                 // are stripped below before sending.
                 String shareText = "\n                    " + activity.getResources().getString(R.string.app_name)
@@ -237,7 +235,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     minIndent = 0;
                 }
                 int textLength = shareText.length();
-                int capacity = lines.size() * 0 + textLength;
+                int capacity = textLength;
                 int lastIndex = lines.size() - 1;
                 ArrayList trimmedLines = new ArrayList<>();
                 int index = 0;
@@ -254,9 +252,9 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     // kept and cut like the rest.
                     if (index != 0 && index != lastIndex || !TextChecks.isBlank(line)) {
                         Intrinsics.checkNotNullParameter(line, "<this>");
-                        if ((minIndent >= 0 ? 1 : 0) == 0) {
+                        if (minIndent < 0) {
                             String message = Texts.join("Requested character count ", minIndent, " is less than zero.");
-                            throw new IllegalArgumentException(message.toString());
+                            throw new IllegalArgumentException(message);
                         }
                         // A line shorter than minIndent is cut to empty rather than making
                         // substring fail.
@@ -275,7 +273,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     index = nextIndex;
                 }
                 StringBuilder builder = new StringBuilder(capacity);
-                builder.append((CharSequence) "");
                 int count = 0;
                 // In the example both non-blank lines have indent 20, so the result is the app
                 // name and colon, a newline, then the store link, with no leading or trailing
@@ -283,7 +280,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 for (Object item : trimmedLines) {
                     // The separator goes only between lines, never after the last one.
                     if (++count > 1) {
-                        builder.append((CharSequence) "\n");
+                        builder.append("\n");
                     }
                     CharSequence sequence;
                     if (item == null || item instanceof CharSequence) {
@@ -297,11 +294,10 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     }
                     builder.append(sequence);
                 }
-                builder.append((CharSequence) "");
                 String trimmedText = builder.toString();
                 Intrinsics.checkNotNullExpressionValue(trimmedText, "mapIndexedNotNull { inde\u2026\"\\n\")\n        .toString()");
-                intent4.putExtra("android.intent.extra.TEXT", trimmedText);
-                activity.startActivity(intent4);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, trimmedText);
+                activity.startActivity(shareIntent);
                 return;
         }
     }

@@ -27,7 +27,6 @@ import model.ImageInfo;
 
 /** The device's pictures, newest first; a tap hands one to the image viewer. */
 public final class ImageActivity extends AppCompatActivity {
-    public static int state;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
