@@ -67,7 +67,7 @@ import java.io.IOException
 import java.nio.ByteBuffer
 import java.util.Timer
 
-@Suppress("DEPRECATION", "OVERRIDE_DEPRECATION", "OVERRIDE_DEPRECATION", "OVERRIDE_DEPRECATION")
+@Suppress("DEPRECATION", "OVERRIDE_DEPRECATION")
 open class WifiStateController : WifiStateListener,
     ErrorLogger, ScaleProvider, CacheHandler, EncoderProvider,
     ResultCallback, LoaderProvider, ProfileInstallerListener {
@@ -240,10 +240,10 @@ open class WifiStateController : WifiStateListener,
 
     companion object {
         @JvmStatic
-        fun showWifiStateDialog(mActivity: Context) {
+        fun showWifiStateDialog(context: Context) {
             // Each call replaces the shared dialog reference in HomeActivity; any earlier dialog
             // is not dismissed here.
-            HomeActivity.wifiStateDialog = Dialog(mActivity)
+            HomeActivity.wifiStateDialog = Dialog(context)
             HomeActivity.wifiStateDialog.setContentView(R.layout.wifi_state_dialog)
             HomeActivity.wifiStateDialog.window
                 ?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -252,15 +252,15 @@ open class WifiStateController : WifiStateListener,
 
             // WifiManager is taken from the application context, so the stored manager does not
             // hold the activity.
-            val mContext: Context = mActivity.applicationContext
+            val appContext: Context = context.applicationContext
 
             HomeActivity.wifiManager =
-                mContext.getSystemService(Context.WIFI_SERVICE) as WifiManager?
+                appContext.getSystemService(Context.WIFI_SERVICE) as WifiManager?
 
             wifiIcon?.setOnClickListener(
                 DialogClickListener(
                     0,
-                    mActivity
+                    context
                 )
             )
 
@@ -269,10 +269,10 @@ open class WifiStateController : WifiStateListener,
         }
 
         @JvmStatic
-        fun isWifiConnected(mActivity: Context): Boolean {
+        fun isWifiConnected(context: Context): Boolean {
 
             val connectivityManager =
-                mActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // With no active network this is null, getNetworkCapabilities returns null, and the
             // method returns false.
             val network = connectivityManager.activeNetwork
@@ -288,11 +288,11 @@ open class WifiStateController : WifiStateListener,
         }
 
         @JvmStatic
-        fun updateWifiStatus(isDialog: Boolean) {
+        fun updateWifiStatus(isWifiOn: Boolean) {
 
             // false means Wi-Fi is off, and the "off" state is shown without querying
             // connectivity.
-            if (isDialog) {
+            if (isWifiOn) {
                 val connectivityManager =
                     HomeActivity.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val network = connectivityManager.activeNetwork
@@ -348,9 +348,9 @@ open class WifiStateController : WifiStateListener,
             // Only a LifecycleRegistry can be driven by hand; any other lifecycle ignores the
             // event.
             if (activity is LifecycleOwner) {
-                val lifecycle = (activity as LifecycleOwner).lifecycle
+                val lifecycle = activity.lifecycle
                 if (lifecycle is LifecycleRegistry) {
-                    (lifecycle as LifecycleRegistry).handleLifecycleEvent(event)
+                    lifecycle.handleLifecycleEvent(event)
                 }
             }
         }
@@ -377,7 +377,7 @@ open class WifiStateController : WifiStateListener,
         fun initLifecycleDispatcher(activity: Activity) {
             // On API 29 and above, lifecycle callbacks are registered as well; the ReportFragment
             // below is added on every version.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 activity.registerActivityLifecycleCallbacks(LifecycleCallbacks())
             }
 
@@ -398,12 +398,12 @@ open class WifiStateController : WifiStateListener,
         // Shows a "please wait" dialog and starts loading an interstitial ad, or runs the
         // closed-listener right away when ads are turned off.
         @JvmStatic
-        fun showInterstitialAd(context: Context, activity: Activity, keyVer: String, actionOnAdClosedListener: ActionCallback) {
+        fun showInterstitialAd(context: Context, activity: Activity, interstitialId: String, actionOnAdClosedListener: ActionCallback) {
             // The load below reads the context and ad id back from AdHelper, so they must be set
             // first.
             AdHelper.mContext = context
             AdHelper.mActivity = activity
-            AdHelper.mInterstitialID = keyVer
+            AdHelper.mInterstitialID = interstitialId
             AdHelper.mActionOnAdClosedListener = actionOnAdClosedListener
 
             if (AdHelper.adsEnabled) {
@@ -417,10 +417,10 @@ open class WifiStateController : WifiStateListener,
                 // is not run here.
                 if (AdHelper.interstitialAd == null) {
 
-                    val llhat = LinearLayout(AdHelper.mContext)
-                    llhat.orientation = LinearLayout.HORIZONTAL
-                    llhat.setPadding(30, 30, 30, 30)
-                    llhat.gravity = Gravity.CENTER
+                    val contentLayout = LinearLayout(AdHelper.mContext)
+                    contentLayout.orientation = LinearLayout.HORIZONTAL
+                    contentLayout.setPadding(30, 30, 30, 30)
+                    contentLayout.gravity = Gravity.CENTER
 
 
                     // This params object is shared by the row and the progress bar; the text gets
@@ -430,7 +430,7 @@ open class WifiStateController : WifiStateListener,
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
                     llParam.gravity = Gravity.CENTER
-                    llhat.layoutParams = llParam
+                    contentLayout.layoutParams = llParam
 
                     val progressBar = ProgressBar(AdHelper.mContext)
                     progressBar.isIndeterminate = true
@@ -448,13 +448,13 @@ open class WifiStateController : WifiStateListener,
                     tvText.textSize = 16f
                     tvText.layoutParams = llParam
 
-                    llhat.addView(progressBar)
-                    llhat.addView(tvText)
+                    contentLayout.addView(progressBar)
+                    contentLayout.addView(tvText)
 
                     val builder = AlertDialog.Builder(AdHelper.mContext)
                     builder.setTitle("Please Wait.")
                     builder.setCancelable(true)
-                    builder.setView(llhat)
+                    builder.setView(contentLayout)
 
                     val adDialog = builder.create()
                     AdHelper.dialog = adDialog

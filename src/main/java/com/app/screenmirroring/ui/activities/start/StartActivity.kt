@@ -41,9 +41,8 @@ class StartActivity : AppCompatActivity() {
     private lateinit var binding: ActivityStartBinding
     private lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
     @JvmField var adsHelper: AdHelper? = null
-    private var adOnce = false
     private val adsInitializing = AtomicBoolean(false)
-    private val adsInstallStateListener = InstallStateUpdatedListener { }
+    private val installStateListener = InstallStateUpdatedListener { }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
@@ -238,9 +237,9 @@ class StartActivity : AppCompatActivity() {
         super.onStart()
         // A new manager is created and the listener registered on every onStart; onStop unregisters it.
         appUpdateManager = AppUpdateManagerFactory.create(this)
-        appUpdateManager!!.registerListener(adsInstallStateListener)
-        val appUpdateinfoTask = appUpdateManager!!.appUpdateInfo
-        appUpdateinfoTask.addOnSuccessListener { appUpdateInfo ->
+        appUpdateManager!!.registerListener(installStateListener)
+        val appUpdateInfoTask = appUpdateManager!!.appUpdateInfo
+        appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
 
             }
@@ -248,7 +247,7 @@ class StartActivity : AppCompatActivity() {
     }
 
     override fun onStop() {
-        appUpdateManager?.unregisterListener(adsInstallStateListener)
+        appUpdateManager?.unregisterListener(installStateListener)
         super.onStop()
     }
 
@@ -282,12 +281,10 @@ class StartActivity : AppCompatActivity() {
             snackbar.setActionTextColor(
                 ContextCompat.getColor(
                     startActivity,
-                    cast.castto.casting.tv.screen.mirroring.screencast.miracast.casttotv.screenmirroring.hdvideo.R.color.white
+                    R.color.white
                 )
             )
             snackbar.show()
         }
-
-        const val defaultValue = 0
     }
 }
