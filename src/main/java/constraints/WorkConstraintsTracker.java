@@ -44,9 +44,9 @@ public final class WorkConstraintsTracker implements ConstraintsCallback {
     public final boolean areConstraintsMet(String workSpecId) {
         synchronized (this.lock) {
             for (ConstraintController constraintController : this.controllers) {
-                Object obj = constraintController.currentValue;
-                if (obj != null && constraintController.isConstrained(obj) && constraintController.matchingWorkSpecIds.contains(workSpecId)) {
-                    Logger.get().debug(TAG, String.format("Work %s constrained by %s", new Object[]{workSpecId, constraintController.getClass().getSimpleName()}));
+                Object value = constraintController.currentValue;
+                if (value != null && constraintController.isConstrained(value) && constraintController.matchingWorkSpecIds.contains(workSpecId)) {
+                    Logger.get().debug(TAG, String.format("Work %s constrained by %s", workSpecId, constraintController.getClass().getSimpleName()));
                     return false;
                 }
             }
@@ -60,20 +60,20 @@ public final class WorkConstraintsTracker implements ConstraintsCallback {
      */
     public final void checkConstraints(ArrayList workSpecIds) {
         synchronized (this.lock) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList metIds = new ArrayList();
             Iterator it = workSpecIds.iterator();
             while (it.hasNext()) {
-                String next = (String) it.next();
-                if (areConstraintsMet(next)) {
-                    Logger.get().debug(TAG, String.format("Constraints met for %s", new Object[]{next}));
-                    arrayList.add(next);
+                String workSpecId = (String) it.next();
+                if (areConstraintsMet(workSpecId)) {
+                    Logger.get().debug(TAG, String.format("Constraints met for %s", workSpecId));
+                    metIds.add(workSpecId);
                 }
             }
             ConstraintsListener constraintsListener = this.callback;
             // The listener runs inside the lock, and it is still called with an empty list when no
             // id passes.
             if (constraintsListener != null) {
-                constraintsListener.onAllConstraintsMet(arrayList);
+                constraintsListener.onAllConstraintsMet(metIds);
             }
         }
     }
@@ -85,10 +85,7 @@ public final class WorkConstraintsTracker implements ConstraintsCallback {
      */
     public final void replaceWorkSpecs(Collection collection) {
         synchronized (this.lock) {
-            ConstraintController[] constraintControllerArr = this.controllers;
-            int length = constraintControllerArr.length;
-            for (int i = 0; i < length; i++) {
-                ConstraintController constraintController = constraintControllerArr[i];
+            for (ConstraintController constraintController : this.controllers) {
                 // Only controllers already pointing at a callback are detached, so unchanged ones
                 // get no extra updateCallback call.
                 if (constraintController.callback != null) {
@@ -96,20 +93,15 @@ public final class WorkConstraintsTracker implements ConstraintsCallback {
                     constraintController.updateCallback(null, constraintController.currentValue);
                 }
             }
-            ConstraintController[] constraintControllerArr2 = this.controllers;
-            int length2 = constraintControllerArr2.length;
-            for (int i2 = 0; i2 < length2; i2++) {
-                constraintControllerArr2[i2].replace(collection);
+            for (ConstraintController constraintController : this.controllers) {
+                constraintController.replace(collection);
             }
-            ConstraintController[] constraintControllerArr3 = this.controllers;
-            int length3 = constraintControllerArr3.length;
-            for (int i3 = 0; i3 < length3; i3++) {
-                ConstraintController constraintController2 = constraintControllerArr3[i3];
+            for (ConstraintController constraintController : this.controllers) {
                 // Skips controllers already attached, so each gets at most one
                 // updateCallback(this, …) per replace.
-                if (constraintController2.callback != this) {
-                    constraintController2.callback = this;
-                    constraintController2.updateCallback(this, constraintController2.currentValue);
+                if (constraintController.callback != this) {
+                    constraintController.callback = this;
+                    constraintController.updateCallback(this, constraintController.currentValue);
                 }
             }
         }
@@ -118,11 +110,11 @@ public final class WorkConstraintsTracker implements ConstraintsCallback {
     public final void reset() {
         synchronized (this.lock) {
             for (ConstraintController constraintController : this.controllers) {
-                ArrayList arrayList = constraintController.matchingWorkSpecIds;
+                ArrayList workSpecIds = constraintController.matchingWorkSpecIds;
                 // Controllers with no ids were already left without a listener, so only non-empty
                 // ones are cleared and detached.
-                if (!arrayList.isEmpty()) {
-                    arrayList.clear();
+                if (!workSpecIds.isEmpty()) {
+                    workSpecIds.clear();
                     constraintController.tracker.removeListener(constraintController);
                 }
             }

@@ -1,6 +1,7 @@
 package app.ui.shape;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
@@ -83,16 +84,16 @@ public final class MaterialButtonHelper {
     /**
      * The model is stored even when no drawables exist yet, so the next rebuild picks it up.
      */
-    public final void setShapeAppearanceModel2(ShapeCornerSet shapeAppearanceModel2) {
-        this.shapeAppearanceModel = shapeAppearanceModel2;
+    public final void setShapeAppearanceModel(ShapeCornerSet shapeAppearanceModel) {
+        this.shapeAppearanceModel = shapeAppearanceModel;
         if (this.getShapeDrawable(false) != null) {
-            this.getShapeDrawable(false).setShapeAppearanceModel(shapeAppearanceModel2);
+            this.getShapeDrawable(false).setShapeAppearanceModel(shapeAppearanceModel);
         }
         if (this.getShapeDrawable(true) != null) {
-            this.getShapeDrawable(true).setShapeAppearanceModel(shapeAppearanceModel2);
+            this.getShapeDrawable(true).setShapeAppearanceModel(shapeAppearanceModel);
         }
         if (this.getContentDrawable() != null) {
-            this.getContentDrawable().setShapeAppearanceModel(shapeAppearanceModel2);
+            this.getContentDrawable().setShapeAppearanceModel(shapeAppearanceModel);
         }
     }
 
@@ -102,10 +103,10 @@ public final class MaterialButtonHelper {
      */
     public final void updateInsets(int top, int bottom) {
         WeakHashMap views = ViewRegistry.views;
-        int start = ViewPaddingCompat.getPaddingStart(this.button);
-        int top2 = this.button.getPaddingTop();
-        int end = ViewPaddingCompat.getPaddingEnd(this.button);
-        int bottom2 = this.button.getPaddingBottom();
+        int paddingStart = ViewPaddingCompat.getPaddingStart(this.button);
+        int paddingTop = this.button.getPaddingTop();
+        int paddingEnd = ViewPaddingCompat.getPaddingEnd(this.button);
+        int paddingBottom = this.button.getPaddingBottom();
         int oldInsetTop = this.insetTop;
         int oldInsetBottom = this.insetBottom;
         this.insetBottom = bottom;
@@ -115,46 +116,44 @@ public final class MaterialButtonHelper {
         if (!this.initialized) {
             this.rebuildBackground();
         }
-        ViewPaddingCompat.setPaddingRelative(this.button, start, top2 + top - oldInsetTop, end, bottom2 + bottom - oldInsetBottom);
+        ViewPaddingCompat.setPaddingRelative(this.button, paddingStart, paddingTop + top - oldInsetTop, paddingEnd, paddingBottom + bottom - oldInsetBottom);
     }
 
     public final void rebuildBackground() {
         ShapedDrawable materialShapeDrawable = new ShapedDrawable(this.shapeAppearanceModel);
         materialShapeDrawable.attachContext(this.button.getContext());
         DrawableTinting.setTintList(materialShapeDrawable, this.backgroundTint);
-        PorterDuff.Mode backgroundTintMode2 = this.backgroundTintMode;
-        if (backgroundTintMode2 != null) {
-            DrawableTinting.setTintMode(materialShapeDrawable, backgroundTintMode2);
+        PorterDuff.Mode tintMode = this.backgroundTintMode;
+        if (tintMode != null) {
+            DrawableTinting.setTintMode(materialShapeDrawable, tintMode);
         }
-        float strokeWidth2 = this.strokeWidth;
-        ColorStateList strokeColor2 = this.strokeColor;
-        materialShapeDrawable.shapeState.strokeWidth = strokeWidth2;
+        materialShapeDrawable.shapeState.strokeWidth = this.strokeWidth;
         materialShapeDrawable.invalidateSelf();
         ShapeState state = materialShapeDrawable.shapeState;
         // onStateChange runs only when the stroke list reference changes, so the new list is
         // resolved against the current drawable state.
-        if (state.strokeColor != strokeColor2) {
-            state.strokeColor = strokeColor2;
+        if (state.strokeColor != this.strokeColor) {
+            state.strokeColor = this.strokeColor;
             materialShapeDrawable.onStateChange(materialShapeDrawable.getState());
         }
-        ShapedDrawable materialShapeDrawable2 = new ShapedDrawable(this.shapeAppearanceModel);
-        // Tint 0 makes the surface fill transparent. Only its stroke shows, in colorSurface or
+        ShapedDrawable surfaceDrawable = new ShapedDrawable(this.shapeAppearanceModel);
+        // A transparent tint leaves only the surface's stroke showing, in colorSurface or
         // transparent.
-        materialShapeDrawable2.setTint(0);
+        surfaceDrawable.setTint(Color.TRANSPARENT);
         float surfaceStrokeWidth = this.strokeWidth;
-        int surfaceColor = this.hasSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0;
-        materialShapeDrawable2.shapeState.strokeWidth = surfaceStrokeWidth;
-        materialShapeDrawable2.invalidateSelf();
+        int surfaceColor = this.hasSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : Color.TRANSPARENT;
+        surfaceDrawable.shapeState.strokeWidth = surfaceStrokeWidth;
+        surfaceDrawable.invalidateSelf();
         ColorStateList surfaceStrokeColor = ColorStateList.valueOf(surfaceColor);
-        ShapeState state2 = materialShapeDrawable2.shapeState;
-        if (state2.strokeColor != surfaceStrokeColor) {
-            state2.strokeColor = surfaceStrokeColor;
-            materialShapeDrawable2.onStateChange(materialShapeDrawable2.getState());
+        ShapeState surfaceState = surfaceDrawable.shapeState;
+        if (surfaceState.strokeColor != surfaceStrokeColor) {
+            surfaceState.strokeColor = surfaceStrokeColor;
+            surfaceDrawable.onStateChange(surfaceDrawable.getState());
         }
         this.rippleMask = new ShapedDrawable(this.shapeAppearanceModel);
-        // -1 is opaque white. The mask's opacity limits the ripple to the button shape.
-        DrawableTinting.setTint(this.rippleMask, -1);
-        RippleDrawable newRipple = new RippleDrawable(RippleColors.rippleColorOf(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{materialShapeDrawable2, materialShapeDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.rippleMask);
+        // The mask's opacity limits the ripple to the button shape.
+        DrawableTinting.setTint(this.rippleMask, Color.WHITE);
+        RippleDrawable newRipple = new RippleDrawable(RippleColors.rippleColorOf(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceDrawable, materialShapeDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.rippleMask);
         // rippleDrawable must be assigned before getShapeDrawable is called, because that method
         // reads its layers.
         this.button.setBackground(this.rippleDrawable = newRipple);
@@ -171,27 +170,25 @@ public final class MaterialButtonHelper {
      */
     public final void updateTint() {
         ShapedDrawable shapeDrawable = this.getShapeDrawable(false);
-        ShapedDrawable shapeDrawable2 = this.getShapeDrawable(true);
+        ShapedDrawable surfaceDrawable = this.getShapeDrawable(true);
         if (shapeDrawable != null) {
-            float strokeWidth2 = this.strokeWidth;
-            ColorStateList strokeColor2 = this.strokeColor;
-            shapeDrawable.shapeState.strokeWidth = strokeWidth2;
+            shapeDrawable.shapeState.strokeWidth = this.strokeWidth;
             shapeDrawable.invalidateSelf();
             ShapeState state = shapeDrawable.shapeState;
-            if (state.strokeColor != strokeColor2) {
-                state.strokeColor = strokeColor2;
+            if (state.strokeColor != this.strokeColor) {
+                state.strokeColor = this.strokeColor;
                 shapeDrawable.onStateChange(shapeDrawable.getState());
             }
-            if (shapeDrawable2 != null) {
+            if (surfaceDrawable != null) {
                 float surfaceStrokeWidth = this.strokeWidth;
-                int surfaceColor = this.hasSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0;
-                shapeDrawable2.shapeState.strokeWidth = surfaceStrokeWidth;
-                shapeDrawable2.invalidateSelf();
+                int surfaceColor = this.hasSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : Color.TRANSPARENT;
+                surfaceDrawable.shapeState.strokeWidth = surfaceStrokeWidth;
+                surfaceDrawable.invalidateSelf();
                 ColorStateList surfaceStrokeColor = ColorStateList.valueOf(surfaceColor);
-                ShapeState state2 = shapeDrawable2.shapeState;
-                if (state2.strokeColor != surfaceStrokeColor) {
-                    state2.strokeColor = surfaceStrokeColor;
-                    shapeDrawable2.onStateChange(shapeDrawable2.getState());
+                ShapeState surfaceState = surfaceDrawable.shapeState;
+                if (surfaceState.strokeColor != surfaceStrokeColor) {
+                    surfaceState.strokeColor = surfaceStrokeColor;
+                    surfaceDrawable.onStateChange(surfaceDrawable.getState());
                 }
             }
         }

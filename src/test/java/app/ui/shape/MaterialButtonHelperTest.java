@@ -52,7 +52,7 @@ public class MaterialButtonHelperTest {
         assertEquals(5f, helper.getShapeDrawable(true).shapeState.strokeWidth, 0f);
 
         int[] roundCornerDrawn = {0};
-        helper.setShapeAppearanceModel2(new ShapeCornerSet(bounds -> ++roundCornerDrawn[0], corner, corner, corner));
+        helper.setShapeAppearanceModel(new ShapeCornerSet(bounds -> ++roundCornerDrawn[0], corner, corner, corner));
         Canvas canvas = new Canvas(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
         helper.getShapeDrawable(false).draw(canvas);
         helper.getShapeDrawable(true).draw(canvas);
