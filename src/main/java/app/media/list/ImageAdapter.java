@@ -44,13 +44,13 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        // The context is captured here. d() depends on it, so binding can only happen after a view
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // The context is captured here. onBindViewHolder depends on it, so binding can only happen after a view
         // has been created.
-        this.context = recyclerView.getContext();
+        this.context = parent.getContext();
         View inflate = LayoutInflater.from(this.context).inflate(
-                R.layout.list_images, recyclerView, false);
+                R.layout.list_images, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.…st_images, parent, false)");
         return new ImageViewHolder(this, inflate);
     }
@@ -73,7 +73,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         Context context = this.context;
         Intrinsics.checkNotNull(context);
         String uri = imageInfo.imageuri.toString();
-        Uri fromFile = Uri.fromFile(new File(uri));
-        Glide.with(context).load(fromFile).centerCrop().into(imageViewHolder.thumbnail);
+        Uri fileUri = Uri.fromFile(new File(uri));
+        Glide.with(context).load(fileUri).centerCrop().into(imageViewHolder.thumbnail);
     }
 }

@@ -20,9 +20,9 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
     public ImageViewHolder(ImageAdapter imageAdapter, View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.imageThumbnail);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.imageThumbnail)");
-        ImageView imageView = (ImageView) findViewById;
+        View thumbnailView = view.findViewById(R.id.imageThumbnail);
+        Intrinsics.checkNotNullExpressionValue(thumbnailView, "itemView.findViewById(R.id.imageThumbnail)");
+        ImageView imageView = (ImageView) thumbnailView;
         this.thumbnail = imageView;
         ImageActivity imageActivity = imageAdapter.activity;
         imageView.setOnClickListener(new MediaOpenListener(imageActivity, imageAdapter, this, 0));
