@@ -26,12 +26,12 @@ public final class DialogAdLoadCallback extends AdLoadCallback {
                 throw null;
             } else {
                 if (dialog.isShowing()) {
-                    Dialog dialog2 = AdHelper.dialog;
-                    if (dialog2 == null) {
+                    Dialog showingDialog = AdHelper.dialog;
+                    if (showingDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
-                    dialog2.dismiss();
+                    showingDialog.dismiss();
                 }
                 // With no ad, the flow continues straight through the close listener, which must
                 // be set.
@@ -58,12 +58,12 @@ public final class DialogAdLoadCallback extends AdLoadCallback {
                 throw null;
             }
             if (dialog.isShowing()) {
-                Dialog dialog2 = AdHelper.dialog;
-                if (dialog2 == null) {
+                Dialog showingDialog = AdHelper.dialog;
+                if (showingDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
-                dialog2.dismiss();
+                showingDialog.dismiss();
             }
             InterstitialAd interstitialAd = AdHelper.interstitialAd;
             if (interstitialAd != null) {

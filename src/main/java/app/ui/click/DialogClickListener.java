@@ -65,9 +65,9 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (enabledWifiManager.isWifiEnabled()) {
                         Toast.makeText(context, "Wifi Connected", Toast.LENGTH_SHORT).show();
                     }
-                    Dialog dialog2 = HomeActivity.wifiStateDialog;
-                    if (dialog2 != null) {
-                        dialog2.dismiss();
+                    Dialog dialog = HomeActivity.wifiStateDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("wifiStateDialog");
