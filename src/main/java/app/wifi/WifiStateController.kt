@@ -444,7 +444,7 @@ open class WifiStateController : WifiStateListener,
                     llParam.gravity = Gravity.CENTER
                     val tvText = TextView(AdHelper.mContext)
                     tvText.text = AdHelper.mContext.getString(R.string.ad_text)
-                    tvText.setTextColor(Color.parseColor("#000000"))
+                    tvText.setTextColor(Color.BLACK)
                     tvText.textSize = 16f
                     tvText.layoutParams = llParam
 
