@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.view.InputEvent;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest;
@@ -29,11 +30,11 @@ public final class MeasurementManager {
 
   public ListenableFuture deleteRegistrations(final DeletionRequest deletionRequest) {
     Intrinsics.checkNotNullParameter(deletionRequest, "deletionRequest");
-    return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRegistrationsTask(this, deletionRequest, null)));
+    return startOnDefault(new DeleteRegistrationsTask(this, deletionRequest, null));
   }
 
   public ListenableFuture getMeasurementApiStatus() {
-    return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeasurementApiStatusTask(this, null)));
+    return startOnDefault(new MeasurementApiStatusTask(this, null));
   }
 
   /**
@@ -42,21 +43,26 @@ public final class MeasurementManager {
    */
   public ListenableFuture registerSource(final Uri attributionSource, final InputEvent inputEvent) {
     Intrinsics.checkNotNullParameter(attributionSource, "attributionSource");
-    return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterSourceTask(this, attributionSource, inputEvent, null)));
+    return startOnDefault(new RegisterSourceTask(this, attributionSource, inputEvent, null));
   }
 
   public ListenableFuture registerTrigger(final Uri trigger) {
     Intrinsics.checkNotNullParameter(trigger, "trigger");
-    return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterTriggerTask(this, trigger, null)));
+    return startOnDefault(new RegisterTriggerTask(this, trigger, null));
   }
 
   public ListenableFuture registerWebSource(final WebSourceRegistrationRequest request) {
     Intrinsics.checkNotNullParameter(request, "request");
-    return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterWebSourceTask(this, request, null)));
+    return startOnDefault(new RegisterWebSourceTask(this, request, null));
   }
 
   public ListenableFuture registerWebTrigger(final WebTriggerRegistrationRequest request) {
     Intrinsics.checkNotNullParameter(request, "request");
-    return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterWebTriggerTask(this, request, null)));
+    return startOnDefault(new RegisterWebTriggerTask(this, request, null));
+  }
+
+  /** Starts task with async on Dispatchers.DEFAULT and hands its result on as a ListenableFuture. */
+  private static ListenableFuture startOnDefault(Function2 task) {
+    return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task));
   }
 }
